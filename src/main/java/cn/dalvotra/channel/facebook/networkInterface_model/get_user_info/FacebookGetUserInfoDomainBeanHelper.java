@@ -1,0 +1,33 @@
+package cn.dalvotra.channel.facebook.networkInterface_model.get_user_info;
+
+import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
+import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
+import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
+
+/**
+ * Links the getUserInfo request to its request and response strategies. Each getter returns a new
+ * instance.
+ */
+public final class FacebookGetUserInfoDomainBeanHelper implements IDomainBeanHelper
+{
+    @Override
+    public IParseNetRequestBeanToDataDictionary getParseNetRequestBeanToDDStrategyObject()
+    {
+        return new FacebookGetUserInfoParseNetRequestDomainBeanToDD();
+    }
+
+    @Override
+    public IParseNetResponseDataToNetRespondBean getParseNetResponseDataToNetRespondBeanStrategyObject()
+    {
+        return new FacebookGetUserInfoResponseDataToRespondBean();
+    }
+
+    /**
+     * The path is fixed; the request bean passed in is not consulted.
+     */
+    @Override
+    public String getSpecialPath(Object netRequestDomainBean)
+    {
+        return "getUserInfo";
+    }
+}

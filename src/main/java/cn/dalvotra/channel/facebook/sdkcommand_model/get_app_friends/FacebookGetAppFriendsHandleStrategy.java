@@ -1,0 +1,33 @@
+package cn.dalvotra.channel.facebook.sdkcommand_model.get_app_friends;
+
+import cn.dalvotra.channel.PublisherHandleStrategy;
+import cn.dalvotra.my_network_engine.SimpleNetworkEngineSingleton;
+import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
+
+/**
+ * <pre>
+ *     desc   : 处理{#link FacebookGetAppFriends} 的具体逻辑工作类,参见父类文档
+ * </pre>
+ */
+public class FacebookGetAppFriendsHandleStrategy extends
+		PublisherHandleStrategy<FacebookGetAppFriendsRequestBean, FacebookGetAppFriendsRespondBean> {
+
+	private final String TAG = getClass().getSimpleName();
+	
+	@Override
+	public void run() {
+		
+		// A fresh error bean is passed in so that, when the request returns null, whatever the
+		// engine recorded in it is what onSdkFailure receives.
+		DalvotraErrorBean errorBeanOUT = new DalvotraErrorBean();
+		FacebookGetAppFriendsRespondBean respondBean = (FacebookGetAppFriendsRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
+		
+		// A null bean is the only failure signal checked; any non-null response is reported as
+		// success.
+		if(respondBean == null){
+			onSdkFailure(TAG, errorBeanOUT);
+		}else{
+			onSdkSuccess(respondBean);
+		}
+	}
+}
