@@ -98,6 +98,13 @@ public abstract class DalvotraSdkParams {
 		return deviceId;
 	}
 
+	/**
+	 * 渠道的 RSA 公钥; 没有公钥的渠道返回 null.
+	 */
+	public String getKey() {
+		return null;
+	}
+
 	
 
 	@Override

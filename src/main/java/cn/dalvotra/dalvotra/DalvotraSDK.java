@@ -217,9 +217,10 @@ public enum DalvotraSDK {
 
                     String snsChannelName = applicationInfo.metaData.getString(campaignKey);
                     // The channel name must map to one of the four cases below. Any other value
-                    // reaches the default branch and fails initialisation.
+                    // (an unknown or missing name gives null, and ggplus has no case) reaches the
+                    // default branch and fails initialisation.
                     DalvotraSNSChannelEnum snsChannelEnum = DalvotraSNSChannelEnum.valueOfName(snsChannelName);
-                    switch (snsChannelEnum) {
+                    switch (null == snsChannelEnum ? DalvotraSNSChannelEnum.ggplus : snsChannelEnum) {
                         case kakao:
                             sdkParams = new KakaoSdkParams(applicationInfo.metaData);
                             break;

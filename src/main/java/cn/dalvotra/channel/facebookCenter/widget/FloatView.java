@@ -274,6 +274,8 @@ public class FloatView {
 								// Dispatch is by reflection. A missing or non-public method is
 								// only logged, and the click does nothing.
 								method = onFlaotMenuItemClickListener.getClass().getMethod(floatMenuItemEnum.getMethodName(), new Class[]{View.class});
+								// The listener is an anonymous class of another package, so its public method is only callable once made accessible.
+								method.setAccessible(true);
 								method.invoke(onFlaotMenuItemClickListener, menuItemViewGroup);
 							} catch (Exception e) {
 								DebugLog.e(TAG, e.getLocalizedMessage());

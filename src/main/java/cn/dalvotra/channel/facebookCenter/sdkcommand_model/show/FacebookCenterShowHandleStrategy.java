@@ -225,7 +225,7 @@ public class FacebookCenterShowHandleStrategy extends PublisherHandleStrategy<Fa
 
         } else {
             FloatView.float_button_state = FloatView.FLOAT_BUTTON_STATE.HIDE;
-            onFailure(TAG, new DalvotraErrorBean(FacebookCenterErrorCodeEnum.NO_FB_LOGIN.getCode(), FacebookCenterErrorCodeEnum.NO_LOGIN.getMessage()));
+            onFailure(TAG, new DalvotraErrorBean(FacebookCenterErrorCodeEnum.NO_FB_LOGIN.getCode(), FacebookCenterErrorCodeEnum.NO_FB_LOGIN.getMessage()));
             return;
         }
 

@@ -1,0 +1,57 @@
+package cn.dalvotra.my_custom_http_engine.async_http_client;
+
+import cn.dalvotra.my_network_engine.INetRequestHandle;
+import cn.dalvotra.my_network_engine.http_engine.INetRequestIsCancelled;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
+
+import org.apache.http.Header;
+
+/**
+ * AsyncHttpClient 一次请求的句柄: 可以取消, 可以查询是否已经结束/取消.
+ */
+public class HttpRequestHandleOfAsyncHttpClient extends AsyncHttpResponseHandler implements INetRequestHandle, INetRequestIsCancelled {
+    private RequestHandle requestHandle;
+    private volatile boolean finished;
+
+    public HttpRequestHandleOfAsyncHttpClient() {
+    }
+
+    public HttpRequestHandleOfAsyncHttpClient(RequestHandle requestHandle) {
+        this.requestHandle = requestHandle;
+    }
+
+    public void setRequestHandle(RequestHandle requestHandle) {
+        this.requestHandle = requestHandle;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    @Override
+    public boolean idle() {
+        return finished || requestHandle == null || requestHandle.isFinished() || requestHandle.isCancelled();
+    }
+
+    @Override
+    public void cancel() {
+        if (requestHandle != null) {
+            requestHandle.cancel(true);
+        }
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return requestHandle != null && requestHandle.isCancelled();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    }
+}

@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the Facebook Android SDK 3.x (sign-in and Graph API), not served here: the requests and feed
+ * dialogs, as a plain dialog showing its input with two buttons, "Send" (android.R.id.button1) and "Cancel"
+ * (android.R.id.button2). Send completes with values made from the input ("request" and "to[i]" for a requests
+ * dialog, "post_id" for a feed dialog); cancel gives FacebookOperationCanceledException.
+ */
+package com.facebook.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.FacebookException;
+import com.facebook.FacebookOperationCanceledException;
+import com.facebook.Session;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import stub.StubAccounts;
+
+public class WebDialog extends Dialog {
+    private static final AtomicLong lastId = new AtomicLong(1000000000000000L);
+
+    private final boolean feed;
+    private final Session session;
+    private final Bundle parameters;
+    private OnCompleteListener onCompleteListener;
+    private boolean completed;
+
+    public interface OnCompleteListener {
+        void onComplete(Bundle values, FacebookException error);
+    }
+
+    private WebDialog(Context context, boolean feed, Session session, Bundle parameters) {
+        super(context);
+        this.feed = feed;
+        this.session = session;
+        this.parameters = parameters != null ? parameters : new Bundle();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView text = new TextView(context);
+        text.setText(feed ? this.parameters.getString("name") : this.parameters.getString("message"));
+        layout.addView(text);
+        Button send = new Button(context);
+        send.setId(android.R.id.button1);
+        send.setText("Send");
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
+        layout.addView(send);
+        Button cancel = new Button(context);
+        cancel.setId(android.R.id.button2);
+        cancel.setText("Cancel");
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cancel();
+            }
+        });
+        layout.addView(cancel);
+        setContentView(layout);
+        setTitle(this.parameters.getString("title"));
+        setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                complete(null, new FacebookOperationCanceledException("User canceled the dialog"));
+            }
+        });
+    }
+
+    private void send() {
+        if (session == null || !session.isOpened()) {
+            complete(null, new FacebookException("Attempted to use a session that was not open."));
+            return;
+        }
+        Bundle values = new Bundle();
+        if (feed) {
+            values.putString("post_id", StubAccounts.get("facebook").optString("id") + "_" + lastId.incrementAndGet());
+        } else {
+            values.putString("request", String.valueOf(lastId.incrementAndGet()));
+            String to = parameters.getString("to");
+            int i = 0;
+            for (String id : (to != null ? to : "").split(",")) {
+                if (id.trim().length() > 0) {
+                    values.putString("to[" + i++ + "]", id.trim());
+                }
+            }
+        }
+        complete(values, null);
+    }
+
+    private void complete(Bundle values, FacebookException error) {
+        if (completed) {
+            return;
+        }
+        completed = true;
+        dismiss();
+        if (onCompleteListener != null) {
+            onCompleteListener.onComplete(values, error);
+        }
+    }
+
+    public static class RequestsDialogBuilder {
+        private final Context context;
+        private final Session session;
+        private final Bundle parameters;
+        private OnCompleteListener listener;
+
+        public RequestsDialogBuilder(Context context, Session session, Bundle parameters) {
+            this.context = context;
+            this.session = session;
+            this.parameters = parameters;
+        }
+
+        public RequestsDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public WebDialog build() {
+            WebDialog dialog = new WebDialog(context, false, session, parameters);
+            dialog.onCompleteListener = listener;
+            return dialog;
+        }
+    }
+
+    public static class FeedDialogBuilder {
+        private final Context context;
+        private final Session session;
+        private final Bundle parameters;
+        private OnCompleteListener listener;
+
+        public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
+            this.context = context;
+            this.session = session;
+            this.parameters = parameters;
+        }
+
+        public FeedDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public WebDialog build() {
+            WebDialog dialog = new WebDialog(context, true, session, parameters);
+            dialog.onCompleteListener = listener;
+            return dialog;
+        }
+    }
+}
