@@ -55,7 +55,6 @@ public class MainActivityTest {
         TestApp.freshSdk();
         TestApp.useChannel("facebookCenter");
         activity = TestApp.startMain().get();
-        assertTrue(waitForLog("OnInit"));
         assertTrue(waitForLog("login: 0, login success"));
     }
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.facebook.model.GraphUser;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -87,14 +88,14 @@ public class Request {
                 }
                 return invitableFriendsPage(account);
             }
-        } catch (org.json.JSONException e) {
+        } catch (JSONException e) {
             throw new GraphError(1, e.getMessage());
         }
         throw new GraphError(2500, "Unknown path components: " + graphPath);
     }
 
     /** One page of the friends who have not installed the app; a cursor is the id of a friend on the page. */
-    private JSONObject invitableFriendsPage(JSONObject account) throws GraphError, org.json.JSONException {
+    private JSONObject invitableFriendsPage(JSONObject account) throws GraphError, JSONException {
         List<JSONObject> friends = new ArrayList<JSONObject>();
         JSONArray all = account.optJSONArray("friends");
         for (int i = 0; all != null && i < all.length(); i++) {

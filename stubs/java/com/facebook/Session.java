@@ -49,7 +49,7 @@ public class Session {
 
     /**
      * Opens the stand-in user's session (or keeps the one already open), makes it the active one and calls the
-     * callback with OPENED on the main thread.
+     * callback once with OPENED on the main thread (later changes go to the callbacks of UiLifecycleHelper).
      */
     public static Session openActiveSession(Activity activity, boolean allowLoginUI, StatusCallback callback) {
         final Session session;
@@ -65,9 +65,8 @@ public class Session {
             session = activeSession;
         }
         if (callback != null) {
-            session.addCallback(callback);
+            session.notifyCallbacks(SessionState.OPENED, callback);
         }
-        session.notifyCallbacks(SessionState.OPENED, callback);
         return session;
     }
 

@@ -20,6 +20,7 @@ import java.util.Set;
 final class KakaoBackend implements BackendServer.Backend {
     static final int RET_MISSING_PARAMETER = 1001;
     static final int RET_UNKNOWN_ACT = 1002;
+    static final int RET_BAD_PARAMETER = 1003;
     static final int RET_NOT_REGISTERED = 2001;
     static final int RET_NOT_WITHDRAWN = 2002;
     static final int RET_FRIEND_PLAYS_ALREADY = 3001;
@@ -149,7 +150,7 @@ final class KakaoBackend implements BackendServer.Backend {
         } else if (act.equals("updateUserInfo")) {
             String canBeSent = required(call, "can_be_sent");
             if (!canBeSent.equals("0") && !canBeSent.equals("1")) {
-                throw new Refused(RET_MISSING_PARAMETER, "can_be_sent must be 0 or 1");
+                throw new Refused(RET_BAD_PARAMETER, "can_be_sent must be 0 or 1");
             }
             user.sdkMessageBlocked = canBeSent.equals("0");
             return null;

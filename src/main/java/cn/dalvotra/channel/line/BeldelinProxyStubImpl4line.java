@@ -46,6 +46,9 @@ import org.json.JSONObject;
  */
 public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
 
+    // 首次启动标记, 在LINE登录成功写入"非首次启动"之前读取
+    private boolean isFirstStartApp;
+
     @Override
     public void init(final Activity activity, final Beldelin.initCallback initCallback) {
         // Runs in order: base Beldelin init, then DalvotraSDK.initSDK, then the LINE SDK check. The
@@ -200,6 +203,7 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
                                 // Written only on LINE login success. lindLoginFaild writes an
                                 // empty value instead, and only while the in-memory cache still
                                 // reports a first start.
+                                isFirstStartApp = GlobalDataCacheForMemorySingleton.getInstance.isFirstStartApp();
                                 GlobalDataCacheForNeedSaveToDisk.writeIsFirstStartApp("Not first start this app!");
 
                                 ((LineSdkParams)DalvotraSDK.getInstance.getSdkParams()).setLinedId(data.mid());
@@ -331,7 +335,7 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
                             // For example, message "notice" on a first start gives true, and ""
                             // gives false.
                             boolean isPopup = !TextUtils.isEmpty(respondBean.getPopupMessage())
-                                    && GlobalDataCacheForMemorySingleton.getInstance.isFirstStartApp();
+                                    && isFirstStartApp;
                             jsonObject.put("is_popup", isPopup);      // 是否显示大板
                         }
                     } catch (JSONException e) {

@@ -8,15 +8,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.beldelin.platform.android.BeldelinProxy;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -36,17 +40,18 @@ final class FacebookCenterTestSupport {
     private FacebookCenterTestSupport() {
     }
 
+    /** Sets the meta-data Beldelin.location and Beldelin.facebookCenter.isShowSpreadPage for the next start. */
+    static void configure(String location, boolean showSpreadPage) {
+        TestApp.metaData().putString("Beldelin.location", location);
+        TestApp.metaData().putBoolean("Beldelin.facebookCenter.isShowSpreadPage", showSpreadPage);
+    }
+
     /** Starts game.MainActivity with the facebookCenter channel and waits for its login (the Facebook id set). */
     static MainActivity startAndLogin() throws Exception {
         TestApp.useChannel("facebookCenter");
         TestApp.freshSdk();
         main = TestApp.startMain();
-        assertTrue("login", TestApp.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return FB_ID.equals(params().getFacebookId());
-            }
-        }));
+        assertTrue("login", waitFor(() -> FB_ID.equals(params().getFacebookId())));
         return main.get();
     }
 
@@ -67,7 +72,8 @@ final class FacebookCenterTestSupport {
     static View floatView() {
         Application app = RuntimeEnvironment.getApplication();
         int menuId = MResource.getIdByName(app, "id", "beldelin_fb_float_menu_layout");
-        for (View view : shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews()) {
+        ShadowWindowManagerImpl windowManager = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windowManager.getViews()) {
             if (view.findViewById(menuId) != null) {
                 return view;
             }
@@ -75,12 +81,24 @@ final class FacebookCenterTestSupport {
         return null;
     }
 
-    /** Taps a menu item as a user does (after the double-tap window) and runs its animation to the end. */
+    /** Taps a menu item as a user does (after the double-tap window); its animation runs in the next waits. */
     static void tap(FloatMenuItemEnum item) throws Exception {
         Thread.sleep(550);
-        View itemView = floatView().findViewWithTag(item);
-        itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        floatView().findViewWithTag(item).performClick();
+    }
+
+    /** Drags a list up by 200 px, as a user asking for the next page at its bottom. */
+    static void dragUp(View list) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 50, 100, 0));
+    }
+
+    /** Presses "Send" on the Facebook dialog shown last (the WebDialog stand-in). */
+    static void sendFacebookDialog() throws Exception {
+        assertTrue("dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 
     /** Waits for the next activity started and builds it (created, started, resumed). */
@@ -98,12 +116,22 @@ final class FacebookCenterTestSupport {
         return controller.setup().get();
     }
 
-    static View view(Activity activity, String id) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", id));
+    @SuppressWarnings("unchecked")
+    static <V extends View> V view(Activity activity, String id) {
+        return (V) activity.findViewById(MResource.getIdByName(activity, "id", id));
     }
 
+    /** Runs the main looper, its clock going on (animations, layout), until condition holds (at most 15 s). */
     static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        return TestApp.waitFor(condition);
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     static boolean waitForToast(final String text) throws Exception {

@@ -274,7 +274,7 @@ public class FloatView {
 								// Dispatch is by reflection. A missing or non-public method is
 								// only logged, and the click does nothing.
 								method = onFlaotMenuItemClickListener.getClass().getMethod(floatMenuItemEnum.getMethodName(), new Class[]{View.class});
-								// The listener is an anonymous class of another package, so its public method is only callable once made accessible.
+								// The listener's class is not public, so the call needs access granted.
 								method.setAccessible(true);
 								method.invoke(onFlaotMenuItemClickListener, menuItemViewGroup);
 							} catch (Exception e) {

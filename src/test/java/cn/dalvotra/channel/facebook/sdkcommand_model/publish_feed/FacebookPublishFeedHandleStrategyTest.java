@@ -1,0 +1,44 @@
+package cn.dalvotra.channel.facebook.sdkcommand_model.publish_feed;
+
+import static org.junit.Assert.assertEquals;
+
+import cn.dalvotra.channel.facebook.FacebookErrorCodeEnum;
+import cn.dalvotra.channel.facebook.FacebookTestSupport;
+import cn.dalvotra.channel.facebook.FacebookTestSupport.Outcome;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import game.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FacebookPublishFeedHandleStrategyTest {
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        main = FacebookTestSupport.signIn();
+    }
+
+    private FacebookPublishFeedRequestBean feed(int pictureSize) {
+        FacebookPublishFeedRequestBean feed = new FacebookPublishFeedRequestBean(main, "name", "caption", "description", "http://api.game-service.example/");
+        feed.setFeedPictureWithByteArray(new byte[pictureSize]);
+        return feed;
+    }
+
+    @Test
+    public void uploadsThePictureThenPublishesThroughTheFeedDialog() throws Exception {
+        FacebookPublishFeedRequestBean feed = feed(307199);
+        Outcome<FacebookPublishFeedRespondBean> outcome = FacebookTestSupport.requestThroughDialog(feed, android.R.id.button1);
+        assertEquals(feed.getFeedPicture(), outcome.bean.getFeedPicture());
+    }
+
+    @Test
+    public void aPictureOfThreeHundredKbIsRefusedBeforeAnyUpload() throws Exception {
+        Outcome<FacebookPublishFeedRespondBean> outcome = FacebookTestSupport.request(feed(307200));
+        assertEquals(FacebookErrorCodeEnum.Facebook_Publish_Feed_Failed.getCode(), outcome.error.getCode());
+        assertEquals("分享图片大小超过300Kb", outcome.error.getMsg());
+    }
+}
