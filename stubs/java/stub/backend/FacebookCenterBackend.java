@@ -74,6 +74,10 @@ public final class FacebookCenterBackend implements BackendServer.Backend {
             spread(call);
             return;
         }
+        if (!call.path.equals("/")) {
+            call.reply(404, "text/plain", ("no page " + call.path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String act = call.param("act");
         String path = act.startsWith("index.") ? act.substring("index.".length()) : act;
         if (path.equals("jump_fanspage")) {

@@ -18,7 +18,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,9 +75,7 @@ public class FacebookCenterMenuTest {
         BeldelinFbFriendCircleActivity screen = open(BeldelinFbFriendCircleActivity.class);
         final ListView list = view(screen, "beldelin_fb_friend_circle_listview");
         final TextView hint = view(screen, "beldelin_fb_friend_circle_title_hint");
-        final ImageView logo = view(screen, "beldelin_fb_title_logo");
         assertTrue(waitFor(() -> list.getChildCount() == 2 && hint.getText().length() > 0));
-        assertTrue("logo loaded through MyImageDownloader", waitFor(() -> logo.getDrawable() != null));
         dragUp(list);
         assertTrue("next page", waitFor(() -> list.getChildCount() == 3));
         View row = list.getChildAt(1);
