@@ -19,6 +19,7 @@ import com.facebook.SessionState;
 import com.facebook.model.GraphUser;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -97,7 +98,7 @@ public final class Beldelin {
         });
     }
 
-    /** Signs in the account of another channel: "<uid>@<prefix>" from the uid field of checkSign; calls back on a worker thread. */
+    /** Signs in the account of another channel, "<uid>@<prefix>", from the uid that checkSign holds; calls back on a worker thread. */
     public static void thirdPartyLogin(Activity activity, final String checkSign, final String prefix, boolean debugMode,
                                        final RegistListener registListener) {
         new Thread(new Runnable() {
@@ -105,7 +106,10 @@ public final class Beldelin {
             public void run() {
                 String uid;
                 try {
-                    uid = BeldelinUtil.parseJson(checkSign).optString("uid");
+                    JSONObject sign = BeldelinUtil.parseJson(checkSign);
+                    // kakao sends its user id RSA-encrypted; the stand-in has no private key, so it takes the id that
+                    // decrypting gives: the signed-in user of the Kakao stand-in.
+                    uid = sign.has("user_id") ? StubAccounts.get("kakao").optString("user_id") : sign.optString("uid");
                 } catch (JSONException e) {
                     uid = "";
                 }

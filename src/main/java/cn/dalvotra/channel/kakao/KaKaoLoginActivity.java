@@ -278,29 +278,15 @@ public class KaKaoLoginActivity extends Activity {
             protected void onComplete(int arg0, int arg1, JSONObject arg2) {
                 //Kakao注销成功,执行SDK的注销接口
                 DebugLog.e(TAG, "Kakao注销接口执行成功,开始执行SDK注销接口");
-                Kakao kakao = KakaoManager.getKakao(GlobalDataCacheForMemorySingleton.getInstance.getApplication());
-                kakao.unregister(new KakaoResponseHandler(GlobalDataCacheForMemorySingleton.getInstance.getApplication()) {
+                SimpleNetworkEngineSingleton.getInstance.requestDomainBean(new KakaoUnregisterRequestBean(KaKaoLoginActivity.this), new IRespondBeanAsyncResponseListener<KakaoUnregisterRespondBean>() {
                     @Override
-                    protected void onError(int httpStatus, int kakaoStatus, JSONObject result) {
-                        //Kakao注销失败
-                        DalvotraErrorBean dalvotraErrorBean = new DalvotraErrorBean(KakaoErrorCodeEnum.kErrorCodeEnum_KakaoUnRegisterFailed.getCode(), "Kakao注销失败, " + "httpStatus=" + httpStatus + ", kakaoStatus=" + kakaoStatus + ", result=" + (null == result ? "" : result.toString()));
-                        DebugLog.e(TAG, "SDK注销接口异常,原因: " + dalvotraErrorBean.getMsg());
+                    public void onSuccess(KakaoUnregisterRespondBean respondBean) {
+                        DebugLog.e(TAG, "SDK注销接口执行成功");
                     }
 
                     @Override
-                    protected void onComplete(int arg0, int arg1, JSONObject arg2) {
-                        //执行SDK注销接口
-                        SimpleNetworkEngineSingleton.getInstance.requestDomainBean(new KakaoUnregisterRequestBean(KaKaoLoginActivity.this), new IRespondBeanAsyncResponseListener<KakaoUnregisterRespondBean>() {
-                            @Override
-                            public void onSuccess(KakaoUnregisterRespondBean respondBean) {
-                                DebugLog.e(TAG, "SDK注销接口执行成功");
-                            }
-
-                            @Override
-                            public void onFailure(DalvotraErrorBean errorBean) {
-                                DebugLog.e(TAG, "SDK注销接口异常,原因: " + errorBean.getMsg());
-                            }
-                        });
+                    public void onFailure(DalvotraErrorBean errorBean) {
+                        DebugLog.e(TAG, "SDK注销接口异常,原因: " + errorBean.getMsg());
                     }
                 });
             }

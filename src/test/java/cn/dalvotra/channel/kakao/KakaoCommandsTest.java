@@ -42,6 +42,7 @@ import cn.dalvotra.global_data_cache.GlobalDataCacheForMemorySingleton;
 import cn.dalvotra.global_data_cache.GlobalDataCacheForNeedSaveToDisk;
 import cn.dalvotra.my_network_engine.engine_helper.IEngineHelper;
 import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorCodeEnum;
+import cn.dalvotra.toolutils.DebugLog;
 
 import com.beldelin.platform.android.BeldelinProxy;
 
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import testsupport.TestApp;
 
@@ -208,6 +210,20 @@ public class KakaoCommandsTest {
         assertEquals(login.message, 0, (int) login.code);
         assertEquals("880001", new JSONObject(login.entity.getThirdPartyData()).getString("kkuid"));
         succeed(new KakaoGetUserInfoRequestBean());
+
+        // unregistered again, the recovery cancelled: the login fails and the SDK's own unRegister goes out
+        before = ShadowDialog.getLatestDialog();
+        outcome = start(new KakaoUnregisterRequestBean(game));
+        answerClause(before, "term.html", true);
+        await(outcome::done);
+        DebugLog.logIsOpen = true;
+        before = ShadowDialog.getLatestDialog();
+        KakaoTestSupport.Login cancelled = startLogin(game);
+        answerClause(before, "unregister.html", false);
+        await(() -> cancelled.code != null);
+        assertEquals(-1, (int) cancelled.code);
+        assertEquals(KakaoErrorCodeEnum.kErrorCodeEnum_RecoveryUserInfo_Cancel.getMessage(), cancelled.message);
+        await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("SDK注销接口异常") && l.msg.contains("is not registered")));
     }
 
     @Test
