@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -127,6 +129,60 @@ public final class BackendServer {
         public void replyJson(Object json) throws IOException {
             reply("application/json; charset=utf-8", String.valueOf(json).getBytes(StandardCharsets.UTF_8));
         }
+
+        /** Sends a plain HTML page. */
+        public void replyPage(String title, String text) throws IOException {
+            reply("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                    + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** The value of a parameter that must be sent; refused with MISSING_PARAMETER when it is empty. */
+        public String required(String key) throws Refused {
+            String value = param(key);
+            if (value.isEmpty()) {
+                throw new Refused(MISSING_PARAMETER, "missing parameter " + key);
+            }
+            return value;
+        }
+    }
+
+    /** retcode of a request that lacks a parameter it must send. */
+    static final int MISSING_PARAMETER = 1001;
+
+    /** A refused request: its retcode and retmsg. */
+    static final class Refused extends Exception {
+        final int retcode;
+
+        Refused(int retcode, String retmsg) {
+            super(retmsg);
+            this.retcode = retcode;
+        }
+    }
+
+    /** One act of a back-end: its data (null for none), or Refused. */
+    interface Act {
+        Object run() throws Exception;
+    }
+
+    /**
+     * Answers {"retcode":0,"retmsg":"success","data":...} with what act gives, or the refusal's retcode and retmsg;
+     * acts run one at a time (under lock).
+     */
+    static void answer(Call call, Object lock, Act act) throws Exception {
+        JSONObject answer = new JSONObject();
+        try {
+            Object data;
+            synchronized (lock) {
+                data = act.run();
+            }
+            answer.put("retcode", 0).put("retmsg", "success");
+            if (data != null) {
+                answer.put("data", data);
+            }
+        } catch (Refused refused) {
+            answer.put("retcode", refused.retcode).put("retmsg", refused.getMessage());
+        }
+        call.replyJson(answer);
     }
 
     /** A channel's back-end: answers one call. */

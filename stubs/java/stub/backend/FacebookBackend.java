@@ -9,6 +9,8 @@
  */
 package stub.backend;
 
+import stub.backend.BackendServer.Refused;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -27,7 +29,6 @@ import java.util.regex.Pattern;
 import stub.StubAccounts;
 
 final class FacebookBackend implements BackendServer.Backend {
-    static final int RET_MISSING_PARAMETER = 1001;
     static final int RET_UNKNOWN_ACT = 1002;
     static final int RET_BAD_TOKEN = 1003;
     static final int RET_NOT_INITIALISED = 1004;
@@ -79,39 +80,17 @@ final class FacebookBackend implements BackendServer.Backend {
     /** Users by host, product and Facebook id. */
     private static final Map<String, User> users = new HashMap<String, User>();
 
-    private static final class Refused extends Exception {
-        final int code;
-
-        Refused(int code, String message) {
-            super(message);
-            this.code = code;
-        }
-    }
-
     @Override
     public void handle(BackendServer.Call call) throws Exception {
         String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] upfile = null;
-        if (type != null && type.startsWith("multipart/form-data")) {
-            upfile = readMultipart(call, type);
-        }
+        byte[] upfile = type != null && type.startsWith("multipart/form-data") ? readMultipart(call, type) : null;
         String act = call.param("act");
-        JSONObject answer = new JSONObject();
-        try {
-            JSONObject data;
-            synchronized (FacebookBackend.class) {
-                data = answer(call, act.startsWith("index.") ? act.substring(6) : act, upfile);
-            }
-            answer.put("retcode", 0).put("retmsg", "success").put("data", data);
-        } catch (Refused e) {
-            answer.put("retcode", e.code).put("retmsg", e.getMessage());
-        }
-        call.replyJson(answer);
+        BackendServer.answer(call, FacebookBackend.class, () -> answer(call, act.startsWith("index.") ? act.substring(6) : act, upfile));
     }
 
     private JSONObject answer(BackendServer.Call call, String act, byte[] upfile) throws Exception {
         for (String key : PUBLIC_PARAMS) {
-            need(call, key);
+            call.required(key);
         }
         JSONObject account = StubAccounts.get("facebook");
         if (!call.param("facebook_token").equals(account.optString("token"))
@@ -143,7 +122,7 @@ final class FacebookBackend implements BackendServer.Backend {
                 return graph(call, account);
             case "uploadImg":
                 if (upfile == null || upfile.length == 0) {
-                    throw new Refused(RET_MISSING_PARAMETER, "missing upfile");
+                    throw new Refused(BackendServer.MISSING_PARAMETER, "missing upfile");
                 }
                 user.uploads++;
                 return new JSONObject().put("fileurl",
@@ -153,23 +132,15 @@ final class FacebookBackend implements BackendServer.Backend {
         }
     }
 
-    private static String need(BackendServer.Call call, String key) throws Refused {
-        String value = call.param(key);
-        if (value.isEmpty()) {
-            throw new Refused(RET_MISSING_PARAMETER, "missing " + key);
-        }
-        return value;
-    }
-
     private static JSONObject userInit(BackendServer.Call call, String key) throws Exception {
-        String name = need(call, "facebook_name");
+        String name = call.required("facebook_name");
         User user = users.get(key);
         if (user == null) {
             user = new User();
             users.put(key, user);
         }
         user.facebookName = name;
-        user.serverId = need(call, "server_id");
+        user.serverId = call.required("server_id");
         return new JSONObject().put("invite_dialog_title", "Invite friends to server " + user.serverId)
                 .put("invite_dialog_message", name + " invites you to play");
     }
@@ -204,15 +175,15 @@ final class FacebookBackend implements BackendServer.Backend {
     }
 
     private static JSONObject setActivityLogs(BackendServer.Call call, User user, JSONObject account) throws Exception {
-        String actionType = need(call, "action_type");
+        String actionType = call.required("action_type");
         long now = System.currentTimeMillis();
         if (ACTION_FEED.equals(actionType)) {
-            user.feedPosts.add(need(call, "post_id"));
+            user.feedPosts.add(call.required("post_id"));
             return new JSONObject().put("feed_num", user.feedPosts.size());
         }
-        List<String> friendIds = ids(need(call, "friend_ids"));
+        List<String> friendIds = ids(call.required("friend_ids"));
         if (friendIds.isEmpty()) {
-            throw new Refused(RET_MISSING_PARAMETER, "missing friend_ids");
+            throw new Refused(BackendServer.MISSING_PARAMETER, "missing friend_ids");
         }
         if (ACTION_INVITE.equals(actionType)) {
             user.invited.addAll(friendIds);
@@ -266,9 +237,9 @@ final class FacebookBackend implements BackendServer.Backend {
 
     /** getGameProps: an invite gift (action_type 3, key_id the rank) or a friend's gift (1, key_id the friend). */
     private static JSONObject gameProps(BackendServer.Call call, User user, JSONObject account) throws Exception {
-        String keyId = need(call, "key_id");
-        need(call, "server_id");
-        String actionType = need(call, "action_type");
+        String keyId = call.required("key_id");
+        call.required("server_id");
+        String actionType = call.required("action_type");
         if (ACTION_INVITE.equals(actionType)) {
             int rank;
             try {
@@ -342,7 +313,7 @@ final class FacebookBackend implements BackendServer.Backend {
 
     /** main: a Graph API path (method) asked for the user, answered from the account data. */
     private static JSONObject graph(BackendServer.Call call, JSONObject account) throws Exception {
-        String path = need(call, "method");
+        String path = call.required("method");
         path = path.startsWith("/") ? path.substring(1) : path;
         String me = account.optString("id");
         if (path.equals("me") || path.equals(me)) {

@@ -81,7 +81,7 @@ public final class FacebookCenterBackend implements BackendServer.Backend {
         String act = call.param("act");
         String path = act.startsWith("index.") ? act.substring("index.".length()) : act;
         if (path.equals("jump_fanspage")) {
-            html(call, "Fan page", "Fan page of product " + call.param("productid") + " for " + nameOf(call.param("fbid")));
+            call.replyPage("Fan page", "Fan page of product " + call.param("productid") + " for " + nameOf(call.param("fbid")));
             return;
         }
         String fbid = call.param("fbid");
@@ -140,14 +140,8 @@ public final class FacebookCenterBackend implements BackendServer.Backend {
                 call.replyJson(ok("http://spread.example/spread/" + productId + ".html"));
             }
         } else {
-            html(call, "Spread page", "Events of " + call.path + " for " + nameOf(call.param("fbid")));
+            call.replyPage("Spread page", "Events of " + call.path + " for " + nameOf(call.param("fbid")));
         }
-    }
-
-    private static void html(BackendServer.Call call, String title, String text) throws Exception {
-        String page = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text
-                + "</p></body></html>";
-        call.reply("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JSONObject feedInfo(BackendServer.Call call, String fbid) throws Exception {

@@ -7,6 +7,8 @@
  */
 package stub.backend;
 
+import stub.backend.BackendServer.Refused;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class KakaoBackend implements BackendServer.Backend {
-    static final int RET_MISSING_PARAMETER = 1001;
     static final int RET_UNKNOWN_ACT = 1002;
     static final int RET_BAD_PARAMETER = 1003;
     static final int RET_NOT_REGISTERED = 2001;
@@ -76,56 +77,25 @@ final class KakaoBackend implements BackendServer.Backend {
 
     private static final Map<String, User> USERS = new HashMap<String, User>();
 
-    /** A refused request: its retcode and retmsg. */
-    private static final class Refused extends Exception {
-        final int retcode;
-
-        Refused(int retcode, String retmsg) {
-            super(retmsg);
-            this.retcode = retcode;
-        }
-    }
-
     @Override
     public void handle(BackendServer.Call call) throws Exception {
         if (call.path.equals("/term.html")) {
-            page(call, "Terms of service", "By agreeing you accept the terms of service and the privacy policy of this game.");
+            call.replyPage("Terms of service", "By agreeing you accept the terms of service and the privacy policy of this game.");
             return;
         } else if (call.path.equals("/unregister.html")) {
-            page(call, "Withdrawn account", "This account has left the game. Confirm to restore it with its game data.");
+            call.replyPage("Withdrawn account", "This account has left the game. Confirm to restore it with its game data.");
             return;
         } else if (!call.path.equals("/index.php")) {
             call.reply(404, "text/plain", ("no page " + call.path).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        JSONObject answer = new JSONObject();
-        try {
-            Object data;
-            synchronized (USERS) {
-                data = act(call);
-            }
-            answer.put("retcode", 0);
-            answer.put("retmsg", "success");
-            if (data != null) {
-                answer.put("data", data);
-            }
-        } catch (Refused refused) {
-            answer.put("retcode", refused.retcode);
-            answer.put("retmsg", refused.getMessage());
-        }
-        call.replyJson(answer);
-    }
-
-    private static void page(BackendServer.Call call, String title, String text) throws Exception {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + text + "</p></body></html>";
-        call.reply("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        BackendServer.answer(call, USERS, () -> act(call));
     }
 
     /** Runs one act; gives its data (null for none) or throws Refused. */
     private static Object act(BackendServer.Call call) throws Exception {
         for (String name : PUBLIC_PARAMS) {
-            required(call, name);
+            call.required(name);
         }
         String act = call.param("act").replaceFirst("^index\\.", "");
         String me = call.param("kkuid");
@@ -148,7 +118,7 @@ final class KakaoBackend implements BackendServer.Backend {
         } else if (act.equals("getUserInfo")) {
             return new JSONObject().put("sdk_message_blocked", user.sdkMessageBlocked);
         } else if (act.equals("updateUserInfo")) {
-            String canBeSent = required(call, "can_be_sent");
+            String canBeSent = call.required("can_be_sent");
             if (!canBeSent.equals("0") && !canBeSent.equals("1")) {
                 throw new Refused(RET_BAD_PARAMETER, "can_be_sent must be 0 or 1");
             }
@@ -164,16 +134,16 @@ final class KakaoBackend implements BackendServer.Backend {
             }
             return list;
         } else if (act.equals("inviteOperationCheck")) {
-            checkInvite(call, user, required(call, "friend_kkuid"));
+            checkInvite(call, user, call.required("friend_kkuid"));
             return null;
         } else if (act.equals("recordInviteLog")) {
-            String friend = required(call, "friend_kkuid");
+            String friend = call.required("friend_kkuid");
             checkInvite(call, user, friend);
             user.inviteCooldownEnd.put(friend, System.currentTimeMillis() + INVITE_COOLDOWN * 1000);
             user.invitedNum++;
             return null;
         } else if (act.equals("sendMessageCheck")) {
-            String friend = required(call, "friend_kkuid");
+            String friend = call.required("friend_kkuid");
             User other = USERS.get(key(call, friend));
             if (other != null && other.sdkMessageBlocked) {
                 throw new Refused(RET_MESSAGE_REFUSED, "user " + friend + " receives no messages");
@@ -182,7 +152,7 @@ final class KakaoBackend implements BackendServer.Backend {
         } else if (act.equals("getAppFriends")) {
             return appFriends(user);
         } else if (act.equals("sendGift")) {
-            String friend = required(call, "friend_kkuid");
+            String friend = call.required("friend_kkuid");
             Long end = user.sendCooldownEnd.get(friend);
             if (end != null && secondsLeft(end) > 0) {
                 throw new Refused(RET_GIFT_COOLING_DOWN, "gift to " + friend + " cooling down for " + secondsLeft(end) + " s");
@@ -243,8 +213,8 @@ final class KakaoBackend implements BackendServer.Backend {
 
     /** A friend's gift (key_id = the friend) gives the new counts; an invite gift (key_id = batch) gives no data. */
     private static JSONObject receiveGift(BackendServer.Call call, User user) throws Exception {
-        String keyId = required(call, "key_id");
-        String actionType = required(call, "action_type");
+        String keyId = call.required("key_id");
+        String actionType = call.required("action_type");
         if (actionType.equals(ACTION_SEND)) {
             Integer waiting = user.giftsFrom.get(keyId);
             if (waiting == null || waiting == 0) {
@@ -296,13 +266,6 @@ final class KakaoBackend implements BackendServer.Backend {
                 .put("activity_remain_time", Math.max(0, secondsLeft(ACTIVITY_END)));
     }
 
-    private static String required(BackendServer.Call call, String name) throws Refused {
-        String value = call.param(name);
-        if (value.isEmpty()) {
-            throw new Refused(RET_MISSING_PARAMETER, "missing parameter " + name);
-        }
-        return value;
-    }
 
     /** Users are kept per host (release and debug servers are separate) and product. */
     private static String key(BackendServer.Call call, String kkuid) {

@@ -7,6 +7,8 @@
  */
 package stub.backend;
 
+import stub.backend.BackendServer.Refused;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class LineBackend implements BackendServer.Backend {
-    static final int RET_MISSING_PARAMETER = 1001;
     static final int RET_UNKNOWN_ACT = 1002;
     static final int RET_NOT_REGISTERED = 2001;
     static final int RET_FRIEND_PLAYS_ALREADY = 3001;
@@ -69,65 +70,38 @@ final class LineBackend implements BackendServer.Backend {
 
     private static final Map<String, User> USERS = new HashMap<String, User>();
 
-    /** A refused request: its retcode and retmsg. */
-    private static final class Refused extends Exception {
-        final int retcode;
-
-        Refused(int retcode, String retmsg) {
-            super(retmsg);
-            this.retcode = retcode;
-        }
-    }
-
     @Override
     public void handle(BackendServer.Call call) throws Exception {
         if (call.path.equals("/clause.html")) {
-            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Terms of service</title></head><body>"
-                    + "<h1>Terms of service</h1><p>By agreeing you accept the terms of service and the privacy policy of"
-                    + " product " + call.param("product_id") + ".</p></body></html>";
-            call.reply("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            call.replyPage("Terms of service", "By agreeing you accept the terms of service and the privacy policy of"
+                    + " product " + call.param("product_id") + ".");
             return;
         } else if (!call.path.equals("/index.php")) {
             call.reply(404, "text/plain", ("no page " + call.path).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        JSONObject answer = new JSONObject();
-        try {
-            Object data;
-            synchronized (USERS) {
-                data = act(call);
-            }
-            answer.put("retcode", 0);
-            answer.put("retmsg", "success");
-            if (data != null) {
-                answer.put("data", data);
-            }
-        } catch (Refused refused) {
-            answer.put("retcode", refused.retcode);
-            answer.put("retmsg", refused.getMessage());
-        }
-        call.replyJson(answer);
+        BackendServer.answer(call, USERS, () -> act(call));
     }
 
     /** Runs one act; gives its data (null for none) or throws Refused. */
     private static Object act(BackendServer.Call call) throws Exception {
         String act = call.param("act");
         if (act.equals("graph.getClause")) {
-            String productId = required(call, "product_id");
-            required(call, "c");
+            String productId = call.required("product_id");
+            call.required("c");
             return new JSONObject().put("title", "Terms of service")
                     .put("url", "https://" + call.host + "/clause.html?product_id=" + productId)
                     .put("agree", "Agree").put("cancel", "Cancel");
         }
         for (String name : PUBLIC_PARAMS) {
-            required(call, name);
+            call.required(name);
         }
         String me = call.param("line_id");
         User user = user(call, me);
         if (act.equals("index.initUserInfo")) {
             boolean known = user.registered;
             user.registered = true;
-            user.lineName = required(call, "line_name");
+            user.lineName = call.required("line_name");
             user.lineProfileUrl = call.param("line_profile_url");
             return new JSONObject().put("popup_message", (known ? "Welcome back, " : "Welcome, ") + user.lineName + "!");
         }
@@ -146,10 +120,10 @@ final class LineBackend implements BackendServer.Backend {
             }
             return new JSONObject().put("invitable_friends", list);
         } else if (act.equals("index.inviteOperationCheck")) {
-            checkInvite(call, user, required(call, "friend_line_id"));
+            checkInvite(call, user, call.required("friend_line_id"));
             return null;
         } else if (act.equals("index.inviteFriend")) {
-            String friend = required(call, "friend_line_id");
+            String friend = call.required("friend_line_id");
             checkInvite(call, user, friend);
             user.inviteCooldownEnd.put(friend, System.currentTimeMillis() + INVITE_COOLDOWN * 1000);
             user.invitedNum++;
@@ -157,7 +131,7 @@ final class LineBackend implements BackendServer.Backend {
                     .put("total_invite_num", TOTAL_INVITE_NUM)
                     .put("invite_rate_description", user.invitedNum + "/" + TOTAL_INVITE_NUM + " friends invited");
         } else if (act.equals("index.sendGift")) {
-            String friend = required(call, "friend_line_id");
+            String friend = call.required("friend_line_id");
             Long end = user.sendCooldownEnd.get(friend);
             if (end != null && secondsLeft(end) > 0) {
                 throw new Refused(RET_SEND_COOLING_DOWN, "gift to " + friend + " cooling down for " + secondsLeft(end) + " s");
@@ -206,8 +180,8 @@ final class LineBackend implements BackendServer.Backend {
 
     /** A friend's gift (key_id = the friend): one of the gifts waiting from them, when no cooldown or day limit stops it. */
     private static JSONObject receiveGift(BackendServer.Call call, User user) throws Exception {
-        String keyId = required(call, "key_id");
-        String actionType = required(call, "action_type");
+        String keyId = call.required("key_id");
+        String actionType = call.required("action_type");
         if (!actionType.equals(ACTION_SEND)) {
             throw new Refused(RET_UNKNOWN_ACTION_TYPE, "unknown action_type " + actionType);
         }
@@ -235,7 +209,7 @@ final class LineBackend implements BackendServer.Backend {
 
     /** graph.graphAPI: a path (method) "me" or a player's line id, answered from what initUserInfo stored. */
     private static JSONObject graph(BackendServer.Call call, String me) throws Exception {
-        String path = required(call, "method");
+        String path = call.required("method");
         path = path.startsWith("/") ? path.substring(1) : path;
         String lineId = path.equals("me") ? me : path;
         User user = USERS.get(key(call, lineId));
@@ -246,13 +220,6 @@ final class LineBackend implements BackendServer.Backend {
                 .put("line_profile_url", user.lineProfileUrl);
     }
 
-    private static String required(BackendServer.Call call, String name) throws Refused {
-        String value = call.param(name);
-        if (value.isEmpty()) {
-            throw new Refused(RET_MISSING_PARAMETER, "missing parameter " + name);
-        }
-        return value;
-    }
 
     /** Users are kept per product. */
     private static String key(BackendServer.Call call, String lineId) {
