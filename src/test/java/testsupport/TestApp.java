@@ -1,5 +1,7 @@
 package testsupport;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +18,8 @@ import java.util.concurrent.Callable;
 
 import cn.dalvotra.channel.EngineHelperFactoryMethod;
 import cn.dalvotra.dalvotra.DalvotraSDK;
+import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
+import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 import game.MainActivity;
 import stub.backend.BackendServer;
 
@@ -51,6 +55,54 @@ public final class TestApp {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(target, value);
+    }
+
+    /** A listener that keeps what a request gives. */
+    public static final class Outcome<V> implements IRespondBeanAsyncResponseListener<V> {
+        public volatile V bean;
+        public volatile DalvotraErrorBean error;
+
+        @Override
+        public void onSuccess(V respondBean) {
+            bean = respondBean;
+        }
+
+        @Override
+        public void onFailure(DalvotraErrorBean errorBean) {
+            error = errorBean;
+        }
+
+        public boolean done() {
+            return bean != null || error != null;
+        }
+    }
+
+    /** DalvotraSDK.requestCommand as the game calls it, without waiting. */
+    public static <V> Outcome<V> start(Object requestBean) {
+        Outcome<V> outcome = new Outcome<V>();
+        DalvotraSDK.getInstance.requestCommand(requestBean, outcome);
+        return outcome;
+    }
+
+    /** DalvotraSDK.requestCommand as the game calls it, waiting for its outcome. */
+    public static <V> Outcome<V> request(Object requestBean) throws Exception {
+        Outcome<V> outcome = start(requestBean);
+        assertTrue("no outcome", waitFor(outcome::done));
+        return outcome;
+    }
+
+    /** A command that must succeed: its respond bean. */
+    public static <V> V succeed(Object requestBean) throws Exception {
+        Outcome<V> outcome = request(requestBean);
+        assertNotNull("failed: " + outcome.error, outcome.bean);
+        return outcome.bean;
+    }
+
+    /** A command that must fail: its error. */
+    public static DalvotraErrorBean fail(Object requestBean) throws Exception {
+        Outcome<Object> outcome = request(requestBean);
+        assertNotNull("succeeded: " + outcome.bean, outcome.error);
+        return outcome.error;
     }
 
     /** Runs the main looper until condition holds (at most 15 s); returns whether it did. */

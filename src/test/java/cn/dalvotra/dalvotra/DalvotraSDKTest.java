@@ -27,42 +27,28 @@ import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
 import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorCodeEnum;
 import testsupport.TestApp;
+import testsupport.TestApp.Outcome;
 
 @RunWith(RobolectricTestRunner.class)
 public class DalvotraSDKTest {
 
-    private static class Result implements IRespondBeanAsyncResponseListener<Object> {
-        Object success;
-        DalvotraErrorBean failure;
-
-        @Override
-        public void onSuccess(Object respondBean) {
-            success = respondBean;
-        }
-
-        @Override
-        public void onFailure(DalvotraErrorBean errorBean) {
-            failure = errorBean;
-        }
-    }
-
     private final Activity activity = Robolectric.buildActivity(Activity.class).create().get();
 
-    private Result init(String channel) throws Exception {
+    private Outcome<Object> init(String channel) throws Exception {
         TestApp.freshSdk();
         if (channel == null) {
             TestApp.metaData().remove("Beldelin.sns_channel");
         } else {
             TestApp.metaData().putString("Beldelin.sns_channel", channel);
         }
-        final Result result = new Result();
+        final Outcome<Object> result = new Outcome<Object>();
         boolean done = DalvotraSDK.getInstance.initSDK(activity, (IRespondBeanAsyncResponseListener) result);
-        assertEquals(done, result.success != null);
+        assertEquals(done, result.bean != null);
         if (!done) {
             TestApp.waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return result.failure != null;
+                    return result.error != null;
                 }
             });
         }
@@ -77,8 +63,8 @@ public class DalvotraSDKTest {
                 {"facebookCenter", FacebookCenterSdkParams.class, EngineHelperForFacebookCenter.class},
                 {"line", LineSdkParams.class, EngineHelperForLine.class}};
         for (Object[] channel : channels) {
-            Result result = init((String) channel[0]);
-            assertNull(result.failure);
+            Outcome<Object> result = init((String) channel[0]);
+            assertNull(result.error);
             assertEquals(channel[1], DalvotraSDK.getInstance.getSdkParams().getClass());
             assertEquals(channel[2], EngineHelperFactoryMethod.getEngineHelper().getClass());
             assertEquals("tw", DalvotraSDK.getInstance.getSdkParams().getLocation());
@@ -90,29 +76,29 @@ public class DalvotraSDKTest {
     public void initSdkFailsForAnUnknownOrMissingChannelAndForASecondCall() throws Exception {
         String defaultBranchMessage = "AndroidManifest.xml文件中配置的Kunlun.sns_channel参数无效(未配置或者配置了当前不支持的SNS渠道)";
         for (String channel : new String[]{"myspace", null}) {
-            DalvotraErrorBean failure = init(channel).failure;
+            DalvotraErrorBean failure = init(channel).error;
             assertEquals(DalvotraErrorCodeEnum.kErrorCodeEnum_Init_Error.getCode(), failure.getCode());
             assertEquals(defaultBranchMessage, failure.getMsg());
         }
 
-        assertNull(init("kakao").failure);
-        final Result second = new Result();
+        assertNull(init("kakao").error);
+        final Outcome<Object> second = new Outcome<Object>();
         assertFalse(DalvotraSDK.getInstance.initSDK(activity, (IRespondBeanAsyncResponseListener) second));
         assertTrue(TestApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return second.failure != null;
+                return second.error != null;
             }
         }));
-        assertEquals(DalvotraErrorCodeEnum.kErrorCodeEnum_Init_Error.getCode(), second.failure.getCode());
-        assertEquals("不能重复调用 initSDK 方法.", second.failure.getMsg());
+        assertEquals(DalvotraErrorCodeEnum.kErrorCodeEnum_Init_Error.getCode(), second.error.getCode());
+        assertEquals("不能重复调用 initSDK 方法.", second.error.getMsg());
     }
 
     @Test
     public void requestCommandBeforeInitFailsWithClientError() throws Exception {
         TestApp.freshSdk();
-        Result result = new Result();
+        Outcome<Object> result = new Outcome<Object>();
         DalvotraSDK.getInstance.requestCommand(new Object(), result);
-        assertEquals(DalvotraErrorCodeEnum.kErrorCodeEnum_Client_Error.getCode(), result.failure.getCode());
+        assertEquals(DalvotraErrorCodeEnum.kErrorCodeEnum_Client_Error.getCode(), result.error.getCode());
     }
 }

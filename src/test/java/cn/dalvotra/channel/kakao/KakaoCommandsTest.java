@@ -3,10 +3,10 @@ package cn.dalvotra.channel.kakao;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.answerClause;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.await;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.backendAs;
-import static cn.dalvotra.channel.kakao.KakaoTestSupport.fail;
-import static cn.dalvotra.channel.kakao.KakaoTestSupport.start;
+import static testsupport.TestApp.fail;
+import static testsupport.TestApp.start;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.startLogin;
-import static cn.dalvotra.channel.kakao.KakaoTestSupport.succeed;
+import static testsupport.TestApp.succeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,7 +69,7 @@ public class KakaoCommandsTest {
     private Activity game;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         TestApp.useChannel("kakao");
         game = Robolectric.buildActivity(Activity.class).setup().get();
         if (!started) {
@@ -105,7 +105,7 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void inviteFriendSendsTheInviteThenCoolsDown() {
+    public void inviteFriendSendsTheInviteThenCoolsDown() throws Exception {
         succeed(new KakaoInviteFriendRequestBean("880004"));
         KakaoGetInvitableFriendsRespondBean friends = succeed(new KakaoGetInvitableFriendsRequestBean());
         assertTrue(friends.getInvitableFriends().get(0).getInviteCooldown() > 29L * 24 * 3600);
@@ -113,9 +113,9 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void logoutEndsTheKakaoSessionOnceTheTermsAreAgreedAgain() {
+    public void logoutEndsTheKakaoSessionOnceTheTermsAreAgreedAgain() throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        KakaoTestSupport.Outcome<Object> outcome = start(new KakaoLogoutRequestBean(game));
+        TestApp.Outcome<Object> outcome = start(new KakaoLogoutRequestBean(game));
         answerClause(before, "term.html", true);
         await(outcome::done);
         assertNotNull(outcome.bean);
@@ -124,7 +124,7 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void getUserInfoJoinsTheKakaoUserAndTheBackEndFlag() {
+    public void getUserInfoJoinsTheKakaoUserAndTheBackEndFlag() throws Exception {
         KakaoGetUserInfoRespondBean user = succeed(new KakaoGetUserInfoRequestBean());
         assertEquals(880001L, user.getKkuid());
         assertEquals("Mina", user.getNickName());
@@ -133,7 +133,7 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void updateUserInfoBlocksAndUnblocksMessages() {
+    public void updateUserInfoBlocksAndUnblocksMessages() throws Exception {
         succeed(new KakaoUpdateUserInfoRequestBean(true));
         assertTrue(((KakaoGetUserInfoRespondBean) succeed(new KakaoGetUserInfoRequestBean())).isSdkMessageBlocked());
         succeed(new KakaoUpdateUserInfoRequestBean(false));
@@ -141,7 +141,7 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void getInvitableFriendsListsTheKakaoFriendsWhoDoNotPlay() {
+    public void getInvitableFriendsListsTheKakaoFriendsWhoDoNotPlay() throws Exception {
         List<KakaoInvitableFriend> friends = ((KakaoGetInvitableFriendsRespondBean) succeed(new KakaoGetInvitableFriendsRequestBean())).getInvitableFriends();
         assertEquals(2, friends.size());
         assertEquals("880004", friends.get(0).getKkuid());
@@ -166,7 +166,7 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void sendGiftCoolsDownAndTheRefusalReachesTheListenerAsItsRetcode() {
+    public void sendGiftCoolsDownAndTheRefusalReachesTheListenerAsItsRetcode() throws Exception {
         assertEquals(24L * 3600, ((KakaoSendGiftRespondBean) succeed(new KakaoSendGiftRequestBean("880002"))).getSendCooldown());
         assertEquals(4001, fail(new KakaoSendGiftRequestBean("880002")).getCode());
     }
@@ -185,7 +185,7 @@ public class KakaoCommandsTest {
     }
 
     @Test
-    public void getActivityInfosGivesTheInviteGiftLevels() {
+    public void getActivityInfosGivesTheInviteGiftLevels() throws Exception {
         KakaoGetActivityInfosRespondBean infos = succeed(new KakaoGetActivityInfosRequestBean());
         assertEquals(4, infos.getGiftInfos().size());
         assertEquals("http://api.game-sdk.example/img/gift1.png", infos.getGiftInfos().get(0).getGiftImgUrl());
@@ -197,7 +197,7 @@ public class KakaoCommandsTest {
     @Test
     public void unregisterThenLoginAsksToRecoverTheAccount() throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        KakaoTestSupport.Outcome<Object> outcome = start(new KakaoUnregisterRequestBean(game));
+        TestApp.Outcome<Object> outcome = start(new KakaoUnregisterRequestBean(game));
         answerClause(before, "term.html", true);
         await(outcome::done);
         assertNotNull(outcome.bean);

@@ -11,9 +11,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import cn.dalvotra.channel.DalvotraSdkClauseDialog;
-import cn.dalvotra.dalvotra.DalvotraSDK;
-import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
-import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 
 import com.beldelin.platform.android.BeldelinEntity;
 import com.beldelin.platform.android.BeldelinProxy;
@@ -78,48 +75,6 @@ final class KakaoTestSupport {
         assertEquals(KaKaoLoginActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(KaKaoLoginActivity.class, intent).setup();
         return login;
-    }
-
-    static final class Outcome<V> implements IRespondBeanAsyncResponseListener<V> {
-        volatile V bean;
-        volatile DalvotraErrorBean error;
-
-        @Override
-        public void onSuccess(V respondBean) {
-            bean = respondBean;
-        }
-
-        @Override
-        public void onFailure(DalvotraErrorBean errorBean) {
-            error = errorBean;
-        }
-
-        boolean done() {
-            return bean != null || error != null;
-        }
-    }
-
-    /** DalvotraSDK.requestCommand as the game calls it, without waiting. */
-    static <V> Outcome<V> start(Object requestBean) {
-        Outcome<V> outcome = new Outcome<V>();
-        DalvotraSDK.getInstance.requestCommand(requestBean, outcome);
-        return outcome;
-    }
-
-    /** A command that must succeed: its respond bean. */
-    static <V> V succeed(Object requestBean) {
-        Outcome<V> outcome = start(requestBean);
-        await(outcome::done);
-        assertTrue("failed: " + outcome.error, outcome.bean != null);
-        return outcome.bean;
-    }
-
-    /** A command that must fail: its error. */
-    static DalvotraErrorBean fail(Object requestBean) {
-        Outcome<Object> outcome = start(requestBean);
-        await(outcome::done);
-        assertTrue("succeeded: " + outcome.bean, outcome.error != null);
-        return outcome.error;
     }
 
     /** A request to the back-end stand-in as another player (kkuid) would send it: its JSON body. */

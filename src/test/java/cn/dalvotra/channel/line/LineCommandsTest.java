@@ -4,7 +4,7 @@ import static cn.dalvotra.channel.line.LineTestSupport.JAE;
 import static cn.dalvotra.channel.line.LineTestSupport.ME;
 import static cn.dalvotra.channel.line.LineTestSupport.backendAs;
 import static cn.dalvotra.channel.line.LineTestSupport.fail;
-import static cn.dalvotra.channel.line.LineTestSupport.succeed;
+import static testsupport.TestApp.succeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,6 @@
 package cn.dalvotra.channel.line;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import android.webkit.WebView;
 
 import cn.dalvotra.channel.line.widget.LineAppClauseDialog;
 import cn.dalvotra.dalvotra.DalvotraSDK;
-import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
-import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 
 import com.beldelin.platform.android.Beldelin;
 import com.beldelin.platform.android.BeldelinEntity;
@@ -78,40 +75,9 @@ final class LineTestSupport {
         return login;
     }
 
-    static final class Outcome<V> implements IRespondBeanAsyncResponseListener<V> {
-        volatile V bean;
-        volatile DalvotraErrorBean error;
-
-        @Override
-        public void onSuccess(V respondBean) {
-            bean = respondBean;
-        }
-
-        @Override
-        public void onFailure(DalvotraErrorBean errorBean) {
-            error = errorBean;
-        }
-    }
-
-    private static <V> Outcome<V> request(Object requestBean) throws Exception {
-        Outcome<V> outcome = new Outcome<V>();
-        DalvotraSDK.getInstance.requestCommand(requestBean, outcome);
-        assertTrue("no outcome", TestApp.waitFor(() -> outcome.bean != null || outcome.error != null));
-        return outcome;
-    }
-
-    /** A command that must succeed: its respond bean. */
-    static <V> V succeed(Object requestBean) throws Exception {
-        Outcome<V> outcome = request(requestBean);
-        assertNotNull("failed: " + outcome.error, outcome.bean);
-        return outcome.bean;
-    }
-
     /** A command that must fail: its error code. */
     static int fail(Object requestBean) throws Exception {
-        Outcome<Object> outcome = request(requestBean);
-        assertNotNull("succeeded: " + outcome.bean, outcome.error);
-        return outcome.error.getCode();
+        return TestApp.fail(requestBean).getCode();
     }
 
     /** A request to the back-end stand-in as another player (lineId) would send it: its JSON body. */

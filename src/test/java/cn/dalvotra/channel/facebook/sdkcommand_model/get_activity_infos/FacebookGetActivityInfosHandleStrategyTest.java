@@ -9,12 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.TestApp;
+
 @RunWith(RobolectricTestRunner.class)
 public class FacebookGetActivityInfosHandleStrategyTest {
     @Test
     public void givesTheRanksAndTheInviteRateOfAUserWhoInvitedNobody() throws Exception {
         FacebookTestSupport.signIn();
-        FacebookGetActivityInfosRespondBean infos = FacebookTestSupport.succeed(new FacebookGetActivityInfosRequestBean());
+        FacebookGetActivityInfosRespondBean infos = TestApp.succeed(new FacebookGetActivityInfosRequestBean());
         assertEquals(3, infos.getFacebookGiftRankInfos().size());
         for (int i = 0; i < 3; i++) {
             assertEquals(i + 1, infos.getFacebookGiftRankInfos().get(i).getRank());

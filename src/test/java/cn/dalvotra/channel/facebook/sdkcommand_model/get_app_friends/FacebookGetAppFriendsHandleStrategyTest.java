@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.TestApp;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class FacebookGetAppFriendsHandleStrategyTest {
     @Test
     public void givesAPageOfTheFriendsWhoPlayThenTheNextThroughMoreUrl() throws Exception {
         FacebookTestSupport.signIn();
-        FacebookGetAppFriendsRespondBean first = FacebookTestSupport.succeed(new FacebookGetAppFriendsRequestBean());
+        FacebookGetAppFriendsRespondBean first = TestApp.succeed(new FacebookGetAppFriendsRequestBean());
         assertEquals(List.of("100000000000002", "100000000000003"), ids(first));
         assertEquals(3, first.getTotalAppFriends());
         assertTrue(first.getMoreUrl().endsWith("act=index.getAppFriends&page=2"));
@@ -35,7 +37,7 @@ public class FacebookGetAppFriendsHandleStrategyTest {
 
         FacebookGetAppFriendsRequestBean next = new FacebookGetAppFriendsRequestBean();
         next.setMoreUrl(first.getMoreUrl());
-        FacebookGetAppFriendsRespondBean second = FacebookTestSupport.succeed(next);
+        FacebookGetAppFriendsRespondBean second = TestApp.succeed(next);
         assertEquals(List.of("100000000000007"), ids(second));
         assertEquals("", second.getMoreUrl());
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import cn.dalvotra.channel.facebook.FacebookTestSupport;
-import cn.dalvotra.channel.facebook.FacebookTestSupport.Outcome;
 import cn.dalvotra.dalvotra.DalvotraSDK;
 
 import com.facebook.Session;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import game.MainActivity;
 import testsupport.TestApp;
+import testsupport.TestApp.Outcome;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookGetInvitableFriendsActivityTest {
@@ -66,7 +66,7 @@ public class FacebookGetInvitableFriendsActivityTest {
 
         FacebookGetInvitableFriendsRequestBean next = new FacebookGetInvitableFriendsRequestBean(main, 2);
         next.setAfter(first.bean.getAfter());
-        FacebookGetInvitableFriendsRespondBean second = FacebookTestSupport.succeed(next);
+        FacebookGetInvitableFriendsRespondBean second = TestApp.succeed(next);
         assertEquals(List.of("100000000000006"), ids(second));
         assertEquals("100000000000006", second.getBefore());
         assertEquals("", second.getAfter());

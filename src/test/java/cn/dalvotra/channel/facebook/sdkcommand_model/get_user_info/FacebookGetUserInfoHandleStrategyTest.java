@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.TestApp;
+
 import stub.StubAccounts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,7 +19,7 @@ public class FacebookGetUserInfoHandleStrategyTest {
     @Test
     public void givesTheUserThatUserInitStored() throws Exception {
         FacebookTestSupport.signIn();
-        FacebookGetUserInfoRespondBean user = FacebookTestSupport.succeed(new FacebookGetUserInfoRequestBean());
+        FacebookGetUserInfoRespondBean user = TestApp.succeed(new FacebookGetUserInfoRequestBean());
         String id = StubAccounts.get("facebook").getString("id");
         assertEquals(id, user.getFacebookId());
         assertEquals(StubAccounts.get("facebook").getString("name"), user.getFacebookName());

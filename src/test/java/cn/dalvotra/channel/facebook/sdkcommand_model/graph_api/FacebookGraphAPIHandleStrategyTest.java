@@ -11,12 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.TestApp;
+
 @RunWith(RobolectricTestRunner.class)
 public class FacebookGraphAPIHandleStrategyTest {
     @Test
     public void asksTheBackEndsMainActForTheGraphPath() throws Exception {
         FacebookTestSupport.signIn();
-        DalvotraGraphAPIRespondBean friends = FacebookTestSupport.succeed(new DalvotraGraphAPIRequestBean("/me/friends", null));
+        DalvotraGraphAPIRespondBean friends = TestApp.succeed(new DalvotraGraphAPIRequestBean("/me/friends", null));
         JSONObject data = new JSONObject(friends.getData());
         assertEquals(3, data.getJSONObject("summary").getInt("total_count"));
         assertEquals("100000000000002", data.getJSONArray("data").getJSONObject(0).getString("id"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import cn.dalvotra.channel.facebook.FacebookErrorCodeEnum;
 import cn.dalvotra.channel.facebook.FacebookTestSupport;
-import cn.dalvotra.channel.facebook.FacebookTestSupport.Outcome;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import game.MainActivity;
+
+import testsupport.TestApp.Outcome;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookInviteFriendsHandleStrategyTest {

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import cn.dalvotra.channel.facebook.FacebookErrorCodeEnum;
 import cn.dalvotra.channel.facebook.FacebookTestSupport;
-import cn.dalvotra.channel.facebook.FacebookTestSupport.Outcome;
+import testsupport.TestApp;
+import testsupport.TestApp.Outcome;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class FacebookPublishFeedHandleStrategyTest {
 
     @Test
     public void aPictureOfThreeHundredKbIsRefusedBeforeAnyUpload() throws Exception {
-        Outcome<FacebookPublishFeedRespondBean> outcome = FacebookTestSupport.request(feed(307200));
+        Outcome<FacebookPublishFeedRespondBean> outcome = TestApp.request(feed(307200));
         assertEquals(FacebookErrorCodeEnum.Facebook_Publish_Feed_Failed.getCode(), outcome.error.getCode());
         assertEquals("分享图片大小超过300Kb", outcome.error.getMsg());
     }

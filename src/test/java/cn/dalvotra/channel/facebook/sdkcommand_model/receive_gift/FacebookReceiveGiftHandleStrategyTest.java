@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.TestApp;
+
 import java.util.List;
 
 import game.MainActivity;
@@ -28,7 +30,7 @@ public class FacebookReceiveGiftHandleStrategyTest {
     }
 
     private static int errorCode(Object requestBean) throws Exception {
-        return FacebookTestSupport.request(requestBean).error.getCode();
+        return TestApp.request(requestBean).error.getCode();
     }
 
     @Test
@@ -38,15 +40,15 @@ public class FacebookReceiveGiftHandleStrategyTest {
         assertNotNull(FacebookTestSupport.requestThroughDialog(
                 new FacebookInviteFriendsRequestBean(main, List.of("100000000000004")), android.R.id.button1).bean);
 
-        FacebookTestSupport.succeed(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1));
-        FacebookGetActivityInfosRespondBean infos = FacebookTestSupport.succeed(new FacebookGetActivityInfosRequestBean());
+        TestApp.succeed(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1));
+        FacebookGetActivityInfosRespondBean infos = TestApp.succeed(new FacebookGetActivityInfosRequestBean());
         assertEquals(GiftRankStateEnum.RECEIVE, infos.getFacebookGiftRankInfos().get(0).getState());
         assertEquals(3003, errorCode(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1)));
     }
 
     @Test
     public void aFriendsGiftCountsForTheDayAndThenCoolsDown() throws Exception {
-        FacebookReceiveGiftRespondBean received = FacebookTestSupport.succeed(
+        FacebookReceiveGiftRespondBean received = TestApp.succeed(
                 FacebookReceiveGiftRequestBean.createReceiveFriendGiftRequestBean("100000000000003"));
         assertEquals(1, received.getReceiveRate().getReceiveNum());
         assertEquals(4, received.getReceiveRate().getRemainReceiveNum());
