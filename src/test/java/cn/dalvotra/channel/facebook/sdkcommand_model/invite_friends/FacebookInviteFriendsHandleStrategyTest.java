@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import game.MainActivity;
-
 import testsupport.TestApp.Outcome;
 
 @RunWith(RobolectricTestRunner.class)
