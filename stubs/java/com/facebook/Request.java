@@ -38,7 +38,7 @@ public class Request {
     public Request(Session session, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
         this.session = session;
         this.graphPath = graphPath;
-        this.parameters = parameters != null ? parameters : new Bundle();
+        this.parameters = parameters;
         this.callback = callback;
     }
 
@@ -103,15 +103,7 @@ public class Request {
                 friends.add(all.getJSONObject(i));
             }
         }
-        int limit = 25;
-        String limitParam = parameters.getString("limit");
-        if (limitParam != null) {
-            try {
-                limit = Integer.parseInt(limitParam);
-            } catch (NumberFormatException e) {
-                throw new GraphError(100, "Invalid limit: " + limitParam);
-            }
-        }
+        int limit = Integer.parseInt(parameters.getString("limit"));
         int start = 0;
         int end = Math.min(limit, friends.size());
         if (parameters.getString("after") != null) {

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import stub.StubAccounts;
 
-final class FacebookBackend implements BackendServer.Backend {
+public final class FacebookBackend implements BackendServer.Backend {
     static final int RET_UNKNOWN_ACT = 1002;
     static final int RET_BAD_TOKEN = 1003;
     static final int RET_NOT_INITIALISED = 1004;
@@ -79,6 +79,15 @@ final class FacebookBackend implements BackendServer.Backend {
 
     /** Users by host, product and Facebook id. */
     private static final Map<String, User> users = new HashMap<String, User>();
+
+    /** The post ids of every feed log (setActivtyLogs action_type 4) kept so far: for tests. */
+    public static synchronized List<String> feedPosts() {
+        List<String> posts = new ArrayList<String>();
+        for (User user : users.values()) {
+            posts.addAll(user.feedPosts);
+        }
+        return posts;
+    }
 
     @Override
     public void handle(BackendServer.Call call) throws Exception {

@@ -42,27 +42,24 @@ public class Kakao {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String clientId;
-    private LogLevel logLevel;
     private KakaoTokenListener tokenListener;
     private String accessToken;
-    private String refreshToken;
 
     public Kakao(Context context, String clientId, String clientSecret, String clientRedirectUri) {
         this.clientId = clientId;
     }
 
+    /** The stand-in writes no log. */
     public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
     }
 
     public void setTokenListener(KakaoTokenListener tokenListener) {
         this.tokenListener = tokenListener;
     }
 
-    /** Keeps a token pair that the caller saved earlier (not reported back: the caller has it). */
+    /** Keeps the session of a token pair that the caller saved earlier (not reported back: the caller has it). */
     public void setTokens(String accessToken, String refreshToken) {
         this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
     }
 
     public boolean hasTokens() {
@@ -77,7 +74,8 @@ public class Kakao {
             n = ++signIns;
         }
         String userId = user.optString("user_id");
-        changeTokens("kakao-access-" + clientId + "-" + userId + "-" + n, "kakao-refresh-" + clientId + "-" + userId + "-" + n);
+        String refreshToken = "kakao-refresh-" + clientId + "-" + userId + "-" + n;
+        changeTokens("kakao-access-" + clientId + "-" + userId + "-" + n, refreshToken);
         JSONObject result = new JSONObject();
         try {
             result.put("access_token", accessToken);
@@ -171,7 +169,6 @@ public class Kakao {
 
     private void changeTokens(String accessToken, String refreshToken) {
         this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
         if (tokenListener != null) {
             tokenListener.onSetTokens(accessToken, refreshToken);
         }

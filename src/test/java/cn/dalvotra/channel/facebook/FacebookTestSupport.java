@@ -42,8 +42,7 @@ public final class FacebookTestSupport {
     /** A command that opens a WebDialog: the new dialog's button (android.R.id.button1 send, button2 cancel) is pressed. */
     public static <V> Outcome<V> requestThroughDialog(Object requestBean, int button) throws Exception {
         final Dialog before = ShadowDialog.getLatestDialog();
-        Outcome<V> outcome = new Outcome<V>();
-        DalvotraSDK.getInstance.requestCommand(requestBean, outcome);
+        Outcome<V> outcome = TestApp.start(requestBean);
         assertTrue("no dialog", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(button).performClick();

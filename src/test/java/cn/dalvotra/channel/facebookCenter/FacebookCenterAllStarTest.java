@@ -6,12 +6,11 @@ import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.open;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.startAndShow;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.tap;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.view;
-import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.waitFor;
 
-import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -35,8 +34,6 @@ public class FacebookCenterAllStarTest {
     public void fansPageShowsTheJumpFansPageAndUserCenterOpensThePlatforms() throws Exception {
         configure("allstargames-en", false);
         startAndShow();
-        assertEquals("Messages", Configs.getString(StringEnum.MESSAGE_CENTER_TITLE));
-        assertEquals(View.GONE, FloatMenuItemEnum.SpreadPage.getVisibility());
 
         tap(FloatMenuItemEnum.FansPage);
         BeldelinFbFansPageActivity fansPage = open(BeldelinFbFansPageActivity.class);

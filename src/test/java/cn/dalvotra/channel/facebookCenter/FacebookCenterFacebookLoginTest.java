@@ -4,9 +4,9 @@ import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.open;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.params;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.startAndShow;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.tap;
-import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.waitFor;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.TestApp.waitFor;
 
 import com.facebook.Session;
 

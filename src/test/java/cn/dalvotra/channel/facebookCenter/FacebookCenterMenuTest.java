@@ -8,13 +8,14 @@ import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.sendF
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.startAndShow;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.tap;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.view;
-import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.waitFor;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestApp.waitFor;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -37,6 +38,7 @@ import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbMessageCenterActivi
 import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbShareActivity;
 import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbSpreadPageActivity;
 import cn.dalvotra.channel.facebookCenter.networkInterface_model.set_propslog.SetPropsLogNetRequestBean;
+import cn.dalvotra.channel.facebookCenter.tools.MResource;
 import cn.dalvotra.channel.facebookCenter.widget.FloatMenuItemEnum;
 import cn.dalvotra.channel.facebookCenter.widget.FloatView;
 import cn.dalvotra.my_network_engine.SimpleNetworkEngineSingleton;
@@ -145,7 +147,7 @@ public class FacebookCenterMenuTest {
         return FacebookCenterBackend.propsLogs().get(FacebookCenterBackend.propsLogs().size() - 1);
     }
 
-    private static int id(android.content.Context context, String name) {
-        return cn.dalvotra.channel.facebookCenter.tools.MResource.getIdByName(context, "id", name);
+    private static int id(Context context, String name) {
+        return MResource.getIdByName(context, "id", name);
     }
 }

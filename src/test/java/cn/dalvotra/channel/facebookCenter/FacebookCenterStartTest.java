@@ -3,9 +3,9 @@ package cn.dalvotra.channel.facebookCenter;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.FB_ID;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.floatView;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.startAndLogin;
-import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.TestApp.waitFor;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
@@ -24,20 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.dalvotra.channel.facebookCenter.networkInterface_model.set_propslog.SetPropsLogNetRequestBean;
 import cn.dalvotra.channel.facebookCenter.sdkcommand_model.show.FacebookCenterShowRequestBean;
-import cn.dalvotra.channel.facebookCenter.sdkcommand_model.show.FacebookCenterShowRespondBean;
 import cn.dalvotra.channel.facebookCenter.tools.MResource;
 import cn.dalvotra.channel.facebookCenter.widget.FloatMenuItemEnum;
-import cn.dalvotra.dalvotra.DalvotraSDK;
-import cn.dalvotra.my_network_engine.IRespondBeanAsyncResponseListener;
 import cn.dalvotra.my_network_engine.SimpleNetworkEngineSingleton;
-import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 import game.MainActivity;
 import stub.backend.FacebookCenterBackend;
+import testsupport.TestApp;
+import testsupport.TestApp.Outcome;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookCenterStartTest {
@@ -115,23 +111,10 @@ public class FacebookCenterStartTest {
         assertEquals("-100 未登录昆仑帐号", show(main));
     }
 
-    /** Requests the show as KimiActivity does and answers "code message" of its failure. */
+    /** Requests the show as KimiActivity does and answers "shown", or "code message" of its failure. */
     private static String show(MainActivity main) throws Exception {
-        final List<String> failure = new ArrayList<String>();
-        DalvotraSDK.getInstance.requestCommand(new FacebookCenterShowRequestBean(main, FB_ID),
-                new IRespondBeanAsyncResponseListener<FacebookCenterShowRespondBean>() {
-                    @Override
-                    public void onSuccess(FacebookCenterShowRespondBean respondBean) {
-                        failure.add("shown");
-                    }
-
-                    @Override
-                    public void onFailure(DalvotraErrorBean error) {
-                        failure.add(error.getCode() + " " + error.getMsg());
-                    }
-                });
-        assertTrue(waitFor(() -> !failure.isEmpty()));
-        return failure.get(0);
+        Outcome<Object> outcome = TestApp.request(new FacebookCenterShowRequestBean(main, FB_ID));
+        return outcome.error == null ? "shown" : outcome.error.getCode() + " " + outcome.error.getMsg();
     }
 
     private static View view(String id) {

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,9 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
-
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import cn.dalvotra.channel.facebookCenter.tools.MResource;
 import cn.dalvotra.channel.facebookCenter.widget.FloatMenuItemEnum;
@@ -51,7 +47,7 @@ final class FacebookCenterTestSupport {
         TestApp.useChannel("facebookCenter");
         TestApp.freshSdk();
         main = TestApp.startMain();
-        assertTrue("login", waitFor(() -> FB_ID.equals(params().getFacebookId())));
+        assertTrue("login", TestApp.waitFor(() -> FB_ID.equals(params().getFacebookId())));
         return main.get();
     }
 
@@ -60,7 +56,7 @@ final class FacebookCenterTestSupport {
         MainActivity main = startAndLogin();
         BeldelinProxy.getInstance().setBeldelinServerId("s1");
         main.ShowFaceBookCenter(FB_ID);
-        assertTrue("float view shown", waitFor(() -> floatView() != null));
+        assertTrue("float view shown", TestApp.waitFor(() -> floatView() != null));
         return main;
     }
 
@@ -97,7 +93,7 @@ final class FacebookCenterTestSupport {
 
     /** Presses "Send" on the Facebook dialog shown last (the WebDialog stand-in). */
     static void sendFacebookDialog() throws Exception {
-        assertTrue("dialog", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue("dialog", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 
@@ -105,7 +101,7 @@ final class FacebookCenterTestSupport {
     static <T extends Activity> T open(final Class<T> type) throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         final Intent[] started = new Intent[1];
-        assertTrue(type.getSimpleName() + " started", waitFor(() -> {
+        assertTrue(type.getSimpleName() + " started", TestApp.waitFor(() -> {
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
                 started[0] = intent;
@@ -121,20 +117,7 @@ final class FacebookCenterTestSupport {
         return (V) activity.findViewById(MResource.getIdByName(activity, "id", id));
     }
 
-    /** Runs the main looper, its clock going on (animations, layout), until condition holds (at most 15 s). */
-    static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
     static boolean waitForToast(final String text) throws Exception {
-        return waitFor(() -> ShadowToast.showedToast(text));
+        return TestApp.waitFor(() -> ShadowToast.showedToast(text));
     }
 }

@@ -19,7 +19,7 @@ import testsupport.TestApp;
 public class BeldelinProxyStubImpl4kakaoTest {
 
     @Test
-    public void firstStartCancelOfTheTermsFinishesTheGameWithoutACallback() {
+    public void firstStartCancelOfTheTermsFinishesTheGameWithoutACallback() throws Exception {
         TestApp.useChannel("kakao");
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         final Integer[] init = {null};

@@ -3,9 +3,9 @@ package cn.dalvotra.channel.kakao;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.answerClause;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.await;
 import static cn.dalvotra.channel.kakao.KakaoTestSupport.backendAs;
+import static cn.dalvotra.channel.kakao.KakaoTestSupport.startLogin;
 import static testsupport.TestApp.fail;
 import static testsupport.TestApp.start;
-import static cn.dalvotra.channel.kakao.KakaoTestSupport.startLogin;
 import static testsupport.TestApp.succeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,7 +89,7 @@ public class KakaoCommandsTest {
         }
     }
 
-    private void login() {
+    private void login() throws Exception {
         KakaoTestSupport.Login login = startLogin(game);
         await(() -> login.code != null);
         assertEquals(login.message, 0, (int) login.code);
@@ -224,6 +224,7 @@ public class KakaoCommandsTest {
         assertEquals(-1, (int) cancelled.code);
         assertEquals(KakaoErrorCodeEnum.kErrorCodeEnum_RecoveryUserInfo_Cancel.getMessage(), cancelled.message);
         await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("SDK注销接口异常") && l.msg.contains("is not registered")));
+        backendAs("880001", "recoveryUserInfo", ""); // the other tests sign in again as a registered user
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import cn.dalvotra.channel.DalvotraSdkClauseDialog;
@@ -18,11 +17,12 @@ import com.dalvotra.R;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.TestApp;
 
 /** Drives the kakao channel as the game does: init, login and commands, waiting on the main looper. */
 final class KakaoTestSupport {
@@ -30,21 +30,12 @@ final class KakaoTestSupport {
     }
 
     /** Runs the main looper until done holds (requests run on worker threads and post back). */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    static void await(Callable<Boolean> done) throws Exception {
+        assertTrue("timed out", TestApp.waitFor(done));
     }
 
     /** The clause dialog now showing (a new one, not before): its page is checked, then agree or cancel is clicked. */
-    static void answerClause(Dialog before, String page, boolean agree) {
+    static void answerClause(Dialog before, String page, boolean agree) throws Exception {
         await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -273,9 +273,7 @@ public class FloatView {
 							try {
 								// Dispatch is by reflection. A missing or non-public method is
 								// only logged, and the click does nothing.
-								method = onFlaotMenuItemClickListener.getClass().getMethod(floatMenuItemEnum.getMethodName(), new Class[]{View.class});
-								// The listener's class is not public, so the call needs access granted.
-								method.setAccessible(true);
+								method = OnFlaotMenuItemClickListener.class.getMethod(floatMenuItemEnum.getMethodName(), new Class[]{View.class});
 								method.invoke(onFlaotMenuItemClickListener, menuItemViewGroup);
 							} catch (Exception e) {
 								DebugLog.e(TAG, e.getLocalizedMessage());

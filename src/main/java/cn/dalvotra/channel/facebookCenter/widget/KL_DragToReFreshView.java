@@ -31,18 +31,8 @@ public class KL_DragToReFreshView extends ListView {
 	private boolean isLoading = false;
 	private float downY;
 
-	public KL_DragToReFreshView(Context context) {
-		super(context);
-		initFootView();
-	}
-
 	public KL_DragToReFreshView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		initFootView();
-	}
-
-	public KL_DragToReFreshView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 		initFootView();
 	}
 

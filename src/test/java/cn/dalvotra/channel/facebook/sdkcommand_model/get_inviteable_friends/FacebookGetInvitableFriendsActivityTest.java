@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import cn.dalvotra.channel.facebook.FacebookTestSupport;
-import cn.dalvotra.dalvotra.DalvotraSDK;
 
 import com.facebook.Session;
 
@@ -50,14 +49,13 @@ public class FacebookGetInvitableFriendsActivityTest {
         System.setProperty("stub.accounts", file.getPath());
         final MainActivity main = FacebookTestSupport.signIn();
 
-        Outcome<FacebookGetInvitableFriendsRespondBean> first = new Outcome<FacebookGetInvitableFriendsRespondBean>();
-        DalvotraSDK.getInstance.requestCommand(new FacebookGetInvitableFriendsRequestBean(main, 2), first);
+        Outcome<FacebookGetInvitableFriendsRespondBean> first = TestApp.start(new FacebookGetInvitableFriendsRequestBean(main, 2));
         final Intent[] started = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(FacebookGetInvitableFriendsActivity.class.getName(), started[0].getComponent().getClassName());
         ActivityController<FacebookGetInvitableFriendsActivity> activity =
                 Robolectric.buildActivity(FacebookGetInvitableFriendsActivity.class, started[0]).setup();
-        assertTrue(TestApp.waitFor(() -> first.bean != null || first.error != null));
+        assertTrue(TestApp.waitFor(first::done));
         assertTrue(activity.get().isFinishing());
         assertTrue(Session.getActiveSession().isPermissionGranted("user_friends"));
         assertEquals(List.of("100000000000004", "100000000000005"), ids(first.bean));

@@ -1,9 +1,12 @@
 package cn.dalvotra.channel.facebook.sdkcommand_model.publish_feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import cn.dalvotra.channel.facebook.FacebookErrorCodeEnum;
 import cn.dalvotra.channel.facebook.FacebookTestSupport;
+import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
+import stub.backend.FacebookBackend;
 import testsupport.TestApp;
 import testsupport.TestApp.Outcome;
 
@@ -30,16 +33,17 @@ public class FacebookPublishFeedHandleStrategyTest {
     }
 
     @Test
-    public void uploadsThePictureThenPublishesThroughTheFeedDialog() throws Exception {
+    public void uploadsThePictureThenPublishesThroughTheFeedDialogAndLogsThePost() throws Exception {
         FacebookPublishFeedRequestBean feed = feed(307199);
         Outcome<FacebookPublishFeedRespondBean> outcome = FacebookTestSupport.requestThroughDialog(feed, android.R.id.button1);
         assertEquals(feed.getFeedPicture(), outcome.bean.getFeedPicture());
+        assertTrue("feed log", TestApp.waitFor(() -> FacebookBackend.feedPosts().size() == 1));
     }
 
     @Test
     public void aPictureOfThreeHundredKbIsRefusedBeforeAnyUpload() throws Exception {
-        Outcome<FacebookPublishFeedRespondBean> outcome = TestApp.request(feed(307200));
-        assertEquals(FacebookErrorCodeEnum.Facebook_Publish_Feed_Failed.getCode(), outcome.error.getCode());
-        assertEquals("分享图片大小超过300Kb", outcome.error.getMsg());
+        DalvotraErrorBean error = TestApp.fail(feed(307200));
+        assertEquals(FacebookErrorCodeEnum.Facebook_Publish_Feed_Failed.getCode(), error.getCode());
+        assertEquals("分享图片大小超过300Kb", error.getMsg());
     }
 }

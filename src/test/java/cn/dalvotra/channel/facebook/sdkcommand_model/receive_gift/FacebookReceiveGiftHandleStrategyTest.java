@@ -29,21 +29,17 @@ public class FacebookReceiveGiftHandleStrategyTest {
         main = FacebookTestSupport.signIn();
     }
 
-    private static int errorCode(Object requestBean) throws Exception {
-        return TestApp.request(requestBean).error.getCode();
-    }
-
     @Test
     public void aRankGiftIsReceivedOnceItsInvitesAreReached() throws Exception {
         // the back-end's retcode reaches the listener as the error code
-        assertEquals(3002, errorCode(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1)));
+        assertEquals(3002, TestApp.fail(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1)).getCode());
         assertNotNull(FacebookTestSupport.requestThroughDialog(
                 new FacebookInviteFriendsRequestBean(main, List.of("100000000000004")), android.R.id.button1).bean);
 
         TestApp.succeed(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1));
         FacebookGetActivityInfosRespondBean infos = TestApp.succeed(new FacebookGetActivityInfosRequestBean());
         assertEquals(GiftRankStateEnum.RECEIVE, infos.getFacebookGiftRankInfos().get(0).getState());
-        assertEquals(3003, errorCode(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1)));
+        assertEquals(3003, TestApp.fail(FacebookReceiveGiftRequestBean.createReceiveRankGiftRequestBean(1)).getCode());
     }
 
     @Test
@@ -52,6 +48,6 @@ public class FacebookReceiveGiftHandleStrategyTest {
                 FacebookReceiveGiftRequestBean.createReceiveFriendGiftRequestBean("100000000000003"));
         assertEquals(1, received.getReceiveRate().getReceiveNum());
         assertEquals(4, received.getReceiveRate().getRemainReceiveNum());
-        assertEquals(2003, errorCode(FacebookReceiveGiftRequestBean.createReceiveFriendGiftRequestBean("100000000000003")));
+        assertEquals(2003, TestApp.fail(FacebookReceiveGiftRequestBean.createReceiveFriendGiftRequestBean("100000000000003")).getCode());
     }
 }
