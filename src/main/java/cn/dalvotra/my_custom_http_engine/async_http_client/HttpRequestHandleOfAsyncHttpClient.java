@@ -14,6 +14,8 @@ import org.apache.http.Header;
 public class HttpRequestHandleOfAsyncHttpClient extends AsyncHttpResponseHandler implements INetRequestHandle, INetRequestIsCancelled {
     private RequestHandle requestHandle;
     private volatile boolean finished;
+    /** Kept here: RequestHandle holds its request weakly and reports a collected one as cancelled. */
+    private volatile boolean cancelled;
 
     public HttpRequestHandleOfAsyncHttpClient() {
     }
@@ -32,11 +34,12 @@ public class HttpRequestHandleOfAsyncHttpClient extends AsyncHttpResponseHandler
 
     @Override
     public boolean idle() {
-        return finished || requestHandle == null || requestHandle.isFinished() || requestHandle.isCancelled();
+        return finished || cancelled || requestHandle == null || requestHandle.isFinished();
     }
 
     @Override
     public void cancel() {
+        cancelled = true;
         if (requestHandle != null) {
             requestHandle.cancel(true);
         }
@@ -44,7 +47,7 @@ public class HttpRequestHandleOfAsyncHttpClient extends AsyncHttpResponseHandler
 
     @Override
     public boolean isCancelled() {
-        return requestHandle != null && requestHandle.isCancelled();
+        return cancelled;
     }
 
     @Override
