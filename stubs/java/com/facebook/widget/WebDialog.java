@@ -108,51 +108,43 @@ public class WebDialog extends Dialog {
         }
     }
 
-    public static class RequestsDialogBuilder {
+    /** What the two builders share: the dialog's context, session, input and listener. */
+    static class Builder<B extends Builder<B>> {
         private final Context context;
         private final Session session;
         private final Bundle parameters;
+        private final boolean feed;
         private OnCompleteListener listener;
 
-        public RequestsDialogBuilder(Context context, Session session, Bundle parameters) {
+        Builder(Context context, Session session, Bundle parameters, boolean feed) {
             this.context = context;
             this.session = session;
             this.parameters = parameters;
+            this.feed = feed;
         }
 
-        public RequestsDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
+        @SuppressWarnings("unchecked")
+        public B setOnCompleteListener(OnCompleteListener listener) {
             this.listener = listener;
-            return this;
+            return (B) this;
         }
 
         public WebDialog build() {
-            WebDialog dialog = new WebDialog(context, false, session, parameters);
+            WebDialog dialog = new WebDialog(context, feed, session, parameters);
             dialog.onCompleteListener = listener;
             return dialog;
         }
     }
 
-    public static class FeedDialogBuilder {
-        private final Context context;
-        private final Session session;
-        private final Bundle parameters;
-        private OnCompleteListener listener;
+    public static class RequestsDialogBuilder extends Builder<RequestsDialogBuilder> {
+        public RequestsDialogBuilder(Context context, Session session, Bundle parameters) {
+            super(context, session, parameters, false);
+        }
+    }
 
+    public static class FeedDialogBuilder extends Builder<FeedDialogBuilder> {
         public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
-            this.context = context;
-            this.session = session;
-            this.parameters = parameters;
-        }
-
-        public FeedDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public WebDialog build() {
-            WebDialog dialog = new WebDialog(context, true, session, parameters);
-            dialog.onCompleteListener = listener;
-            return dialog;
+            super(context, session, parameters, true);
         }
     }
 }
