@@ -46,26 +46,18 @@ public class WebDialog extends Dialog {
         TextView text = new TextView(context);
         text.setText(feed ? this.parameters.getString("name") : this.parameters.getString("message"));
         layout.addView(text);
-        Button send = new Button(context);
-        send.setId(android.R.id.button1);
-        send.setText("Send");
-        send.setOnClickListener(new View.OnClickListener() {
+        addButton(layout, android.R.id.button1, "Send", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 send();
             }
         });
-        layout.addView(send);
-        Button cancel = new Button(context);
-        cancel.setId(android.R.id.button2);
-        cancel.setText("Cancel");
-        cancel.setOnClickListener(new View.OnClickListener() {
+        addButton(layout, android.R.id.button2, "Cancel", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancel();
             }
         });
-        layout.addView(cancel);
         setContentView(layout);
         setTitle(this.parameters.getString("title"));
         setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -95,6 +87,14 @@ public class WebDialog extends Dialog {
             }
         }
         complete(values, null);
+    }
+
+    private static void addButton(LinearLayout layout, int id, String text, View.OnClickListener listener) {
+        Button button = new Button(layout.getContext());
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        layout.addView(button);
     }
 
     private void complete(Bundle values, FacebookException error) {
