@@ -5,6 +5,7 @@ import static cn.dalvotra.channel.line.LineTestSupport.ME;
 import static cn.dalvotra.channel.line.LineTestSupport.backendAs;
 import static cn.dalvotra.channel.line.LineTestSupport.fail;
 import static testsupport.TestApp.succeed;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,9 @@ import cn.dalvotra.channel.line.sdkcommand_model.receive_gift.LineReceiveGiftRes
 import cn.dalvotra.channel.line.sdkcommand_model.send_gift.LineSendGiftRequestBean;
 import cn.dalvotra.channel.line.sdkcommand_model.send_gift.LineSendGiftRespondBean;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -69,6 +73,22 @@ public class LineCommandsTest {
         assertFalse(all.hasMoreData());
         LineGetAppFriendsRespondBean second = succeed(new LineGetAppFriendsRequestBean(2, 1));
         assertEquals("Soo", second.getAppFriends().get(0).getLineName());
+        // Hana plays too: LINE counts start from 1, so only a page ending before the third game friend has more
+        File accounts = File.createTempFile("stub_accounts", ".json");
+        Files.write(accounts.toPath(), new String(Files.readAllBytes(Paths.get("stubs/resources/stub_accounts.json")), UTF_8)
+                .replace("line4.png\", \"game_user\": false", "line4.png\", \"game_user\": true").getBytes(UTF_8));
+        System.setProperty("stub.accounts", accounts.getPath());
+        try {
+            LineGetAppFriendsRespondBean more = succeed(new LineGetAppFriendsRequestBean(1, 2));
+            assertTrue(more.hasMoreData());
+            LineGetAppFriendsRespondBean last = succeed(new LineGetAppFriendsRequestBean(3, 2));
+            assertEquals("Hana", last.getAppFriends().get(0).getLineName());
+            assertFalse(last.hasMoreData());
+            LineGetAppFriendsRespondBean whole = succeed(new LineGetAppFriendsRequestBean(1, 3));
+            assertFalse(whole.hasMoreData());
+        } finally {
+            System.clearProperty("stub.accounts");
+        }
     }
 
     @Test

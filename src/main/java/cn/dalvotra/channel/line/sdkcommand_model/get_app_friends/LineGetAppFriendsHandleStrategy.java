@@ -82,7 +82,7 @@ public class LineGetAppFriendsHandleStrategy extends PublisherHandleStrategy<Lin
                             respondBean.setAppFriends(appFriends);
                             
                             //是否还有更多数据
-                            if(friendsList.start + friendsList.count < friendsList.total) {
+                            if(friendsList.start + friendsList.count <= friendsList.total) {
                                 respondBean.setHasMoreData(true);
                             }
                             
