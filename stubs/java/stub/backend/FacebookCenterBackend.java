@@ -3,8 +3,9 @@
  * code calls, from what the requests send and what earlier requests stored. Acts come as "/?act=index.<path>" with
  * the public parameters (fbid is the caller); success is a top-level retcode 0. Requests logged by set_propslog
  * become messages of their receivers (get_no_read, get_msg_list) and mark the friend circle's presents as sent;
- * get_game_props receives a message's gift once. Friends are those of the "facebook" stand-in account: the account
- * user and the friends marked installed play the game. spread.example answers the spread page's URL and page.
+ * get_game_props receives a message's gift once, and answering an ask-for leaves the asker a present. Friends are
+ * those of the "facebook" stand-in account: the account user and the friends marked installed play the game.
+ * spread.example answers the spread page's URL and page.
  */
 package stub.backend;
 
@@ -241,6 +242,10 @@ public final class FacebookCenterBackend implements BackendServer.Backend {
                     return error(2, "This gift was already received");
                 }
                 m.received = true;
+                if (m.actionId.equals(ASKFOR)) {
+                    // the answer to an ask-for: a present from the player, as set_propslog leaves one
+                    messages.add(new Message(messages.size() + 1, fbid, m.sender, SEND, m.objectId, m.requestId));
+                }
                 return ok(m.actionId.equals(SEND) ? "You received the gift of " + nameOf(m.sender)
                         : "You sent a gift to " + nameOf(m.sender));
             }

@@ -3,6 +3,7 @@ package cn.dalvotra.channel.facebookCenter;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.FB_ID;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.configure;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.open;
+import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.openMenu;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.startAndShow;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.tap;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.view;
@@ -34,6 +35,7 @@ public class FacebookCenterAllStarTest {
     public void fansPageShowsTheJumpFansPageAndUserCenterOpensThePlatforms() throws Exception {
         configure("allstargames-en", false);
         startAndShow();
+        openMenu(); // seven items fit the open menu's window
 
         tap(FloatMenuItemEnum.FansPage);
         BeldelinFbFansPageActivity fansPage = open(BeldelinFbFansPageActivity.class);

@@ -24,12 +24,16 @@ import android.widget.TextView;
 
 import com.facebook.Session;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbFriendCircleActivity;
@@ -101,11 +105,11 @@ public class FacebookCenterMenuTest {
 
     @Test
     public void messageCenterPagesMessagesAndReceivesAGiftOnce() throws Exception {
-        // two friends' presents to the player, one after the other
-        for (String friend : new String[]{"100000000000002", "100000000000003"}) {
+        // Jae's ask-for and Soo's present to the player, one after the other
+        for (String[] log : new String[][]{{"100000000000002", "2"}, {"100000000000003", "1"}}) {
             final int before = FacebookCenterBackend.propsLogs().size();
             SimpleNetworkEngineSingleton.getInstance.requestDomainBean(
-                    new SetPropsLogNetRequestBean(friend, FB_ID, "1", "gift_1001", "r" + friend), null);
+                    new SetPropsLogNetRequestBean(log[0], FB_ID, log[1], "gift_1001", "r" + log[0]), null);
             assertTrue(waitFor(() -> FacebookCenterBackend.propsLogs().size() == before + 1));
         }
         tap(FloatMenuItemEnum.MessageCenter);
@@ -122,6 +126,20 @@ public class FacebookCenterMenuTest {
         assertTrue(waitForToast("You received the gift of Soo Lee"));
         assertTrue(waitForToast("This gift was already received"));
         assertTrue(waitFor(() -> !receive.isEnabled()));
+        // answering Jae's ask-for leaves Jae a present from the player, which Jae can receive
+        list.getChildAt(1).findViewById(id(screen, "beldelin_fb_message_center_btn_action")).performClick();
+        assertTrue(waitForToast("You sent a gift to Jae Kim"));
+        JSONObject gift = asJae("get_msg_list").getJSONArray("data").getJSONObject(0);
+        assertEquals("Mina Park sent you a gift send", gift.getString("beldelin_fb_message") + " " + gift.getString("beldelin_fb_type"));
+        assertEquals("You received the gift of Mina Park",
+                asJae("get_game_props&actionid=1&requestid=" + gift.getString("beldelin_fb_requestid")).getString("retmsg"));
+    }
+
+    /** The back-end's answer (the host of location tw) to an act that Jae sends. */
+    private static JSONObject asJae(String act) throws Exception {
+        try (InputStream in = new URL("https://api.host-b.example/?act=index." + act + "&fbid=100000000000002").openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test

@@ -2,14 +2,13 @@ package cn.dalvotra.channel.facebookCenter;
 
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.FB_ID;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.floatView;
+import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.openMenu;
 import static cn.dalvotra.channel.facebookCenter.FacebookCenterTestSupport.startAndLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.TestApp.waitFor;
 
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,11 +63,8 @@ public class FacebookCenterStartTest {
         final View present = view("beldelin_fb_float_present_button");
         assertTrue("new-message icon", waitFor(() -> color(present) == 0xFFE53935));
 
-        // a tap on the float button opens the menu: one item a visible FloatMenuItemEnum
-        long now = SystemClock.uptimeMillis();
-        floatView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        floatView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
-        ViewGroup menu = (ViewGroup) view("beldelin_fb_float_menu_layout");
+        // a tap on the float button opens the menu (its window fits button and items): one item a visible FloatMenuItemEnum
+        ViewGroup menu = openMenu();
         int visible = 0;
         for (int i = 0; i < menu.getChildCount(); i++) {
             visible += menu.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;

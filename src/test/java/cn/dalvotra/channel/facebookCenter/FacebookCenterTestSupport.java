@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebookCenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.beldelin.platform.android.BeldelinProxy;
 
@@ -75,6 +78,29 @@ final class FacebookCenterTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the float button as a user does, which opens the menu; checks that its window is as tall as the button and
+     * that the last visible item ends within the window's width. Returns the menu.
+     */
+    static ViewGroup openMenu() throws Exception {
+        long now = SystemClock.uptimeMillis();
+        floatView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        floatView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = floatView();
+        ViewGroup menu = window.findViewById(MResource.getIdByName(window.getContext(), "id", "beldelin_fb_float_menu_layout"));
+        View last = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            last = menu.getChildAt(i).getVisibility() == View.VISIBLE ? menu.getChildAt(i) : last;
+        }
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertEquals("window height", window.findViewById(MResource.getIdByName(window.getContext(), "id",
+                "beldelin_fb_float_present_button")).getHeight(), window.getHeight());
+        assertTrue("last item within the window", at[0] + last.getWidth() <= window.getWidth());
+        return menu;
     }
 
     /** Taps a menu item as a user does (after the double-tap window); its animation runs in the next waits. */
