@@ -2,7 +2,8 @@
  * Stand-in for the Facebook Android SDK 3.x (sign-in and Graph API), not served here: the requests and feed
  * dialogs, as a plain dialog showing its input with two buttons, "Send" (android.R.id.button1) and "Cancel"
  * (android.R.id.button2). Send completes with values made from the input ("request" and "to[i]" for a requests
- * dialog, "post_id" for a feed dialog); cancel gives FacebookOperationCanceledException.
+ * dialog, "post_id" for a feed dialog); the Cancel button completes with no values and no error, as the web form's
+ * cancel does; closing the dialog (back) gives FacebookOperationCanceledException.
  */
 package com.facebook.widget;
 
@@ -55,7 +56,7 @@ public class WebDialog extends Dialog {
         addButton(layout, android.R.id.button2, "Cancel", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancel();
+                complete(new Bundle(), null);
             }
         });
         setContentView(layout);

@@ -28,6 +28,10 @@ public class BeldelinProxyStubImpl4facebook extends BeldelinProxyStubImpl {
         super.init(activity, new Beldelin.initCallback() {
             @Override
             public void onComplete(int retCode, Object retMsg) {
+                if (retCode != 0) {
+                    initCallback.onComplete(retCode, retMsg);
+                    return;
+                }
                 DalvotraSDK.getInstance.initSDK(activity, new IRespondBeanAsyncResponseListener<String>() {
                     @Override
                     public void onSuccess(String respondBean) {

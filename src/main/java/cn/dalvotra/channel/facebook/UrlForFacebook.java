@@ -4,8 +4,8 @@ import cn.dalvotra.channel.IUrlForChannel;
 import cn.dalvotra.dalvotra.DalvotraSDK;
 
 public final class UrlForFacebook implements IUrlForChannel {
-    private static final String mainUrl = "http://api.game-service.example/index.php?act=index.";
-    private static final String debugMainUrl = "http://t-api.game-service.example/index.php?act=index.";
+    private static final String mainUrl = "https://api.game-service.example/index.php?act=index.";
+    private static final String debugMainUrl = "https://t-api.game-service.example/index.php?act=index.";
 
     @Override
     public String getMainUrl() {

@@ -30,6 +30,10 @@ public class BeldelinProxyStubImpl4facebookCenter extends BeldelinProxyStubImpl 
         super.init(activity, new Beldelin.initCallback() {
             @Override
             public void onComplete(int retCode, Object retObject) {
+                if (retCode != 0) {
+                    initCallback.onComplete(retCode, retObject);
+                    return;
+                }
                 DalvotraSDK.getInstance.initSDK(activity, new IRespondBeanAsyncResponseListener<String>() {
 
                     @Override

@@ -48,6 +48,10 @@ public class BeldelinProxyStubImpl4kakao extends BeldelinProxyStubImpl {
 
 			@Override
 			public void onComplete(int retCode, Object retObject) {
+				if (retCode != 0) {
+					initCallback.onComplete(retCode, retObject);
+					return;
+				}
 				DalvotraSDK.getInstance.initSDK(activity, new IRespondBeanAsyncResponseListener<String>() {
 
 					@Override

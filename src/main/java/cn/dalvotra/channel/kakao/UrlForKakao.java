@@ -12,7 +12,7 @@ public final class UrlForKakao implements IUrlForChannel {
 	 * Both base URLs end in "/", so the relative paths below must not start with one.
 	 */
 	private static final String mainUrl = "https://api.game-sdk.example/";
-	private static final String debugMainUrl = "http://test-api.game-sdk.example/";
+	private static final String debugMainUrl = "https://test-api.game-sdk.example/";
 
 
 	// 以下字段 路径为相对于 游戏渠道主路径 的路径

@@ -51,11 +51,15 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
 
     @Override
     public void init(final Activity activity, final Beldelin.initCallback initCallback) {
-        // Runs in order: base Beldelin init, then DalvotraSDK.initSDK, then the LINE SDK check. The
-        // base init's result code is not checked.
+        // Runs in order: base Beldelin init, then DalvotraSDK.initSDK, then the LINE SDK check. A
+        // failed base init is passed on and stops there.
         super.init(activity, new Beldelin.initCallback() {
             @Override
             public void onComplete(int i, Object o) {
+                if (i != 0) {
+                    initCallback.onComplete(i, o);
+                    return;
+                }
                 DalvotraSDK.getInstance.initSDK(activity, new IRespondBeanAsyncResponseListener<String>() {
                     @Override
                     public void onSuccess(String s) {

@@ -39,13 +39,20 @@ public final class FacebookTestSupport {
         return (FacebookSdkParams) DalvotraSDK.getInstance.getSdkParams();
     }
 
-    /** A command that opens a WebDialog: the new dialog's button (android.R.id.button1 send, button2 cancel) is pressed. */
+    /**
+     * A command that opens a WebDialog: the new dialog's button (android.R.id.button1 send, button2 cancel) is pressed,
+     * or with 0 the dialog is closed (back).
+     */
     public static <V> Outcome<V> requestThroughDialog(Object requestBean, int button) throws Exception {
         final Dialog before = ShadowDialog.getLatestDialog();
         Outcome<V> outcome = TestApp.start(requestBean);
         assertTrue("no dialog", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() instanceof WebDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        if (button == 0) {
+            ShadowDialog.getLatestDialog().onBackPressed();
+        } else {
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        }
         assertTrue("no outcome", TestApp.waitFor(outcome::done));
         return outcome;
     }

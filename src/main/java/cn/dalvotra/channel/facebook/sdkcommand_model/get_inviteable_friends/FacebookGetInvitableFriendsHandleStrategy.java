@@ -30,10 +30,10 @@ public class FacebookGetInvitableFriendsHandleStrategy extends PublisherHandleSt
 
     @Override
     public void run() {
-        // With user_friends granted, the request is posted to the main looper at once. Otherwise
-        // the strategy is stored in the activity's static field before startActivity, so it is in
-        // place when the activity runs.
-        if(Session.getActiveSession().isPermissionGranted("user_friends")) {
+        // With no session (reported there as a login failure) or with user_friends granted, the
+        // request is posted to the main looper at once. Otherwise the strategy is stored in the
+        // activity's static field before startActivity, so it is in place when the activity runs.
+        if(Session.getActiveSession() == null || Session.getActiveSession().isPermissionGranted("user_friends")) {
             handlerInMainLooper.post(new Runnable() {
                 @Override
                 public void run() {

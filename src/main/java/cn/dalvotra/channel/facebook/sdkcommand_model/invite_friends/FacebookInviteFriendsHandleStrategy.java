@@ -32,9 +32,9 @@ public class FacebookInviteFriendsHandleStrategy extends PublisherHandleStrategy
 	public void run() {
 		DalvotraErrorBean dalvotraErrorBean = null;
 		Session session = Session.getActiveSession();
-		// A null or closed active session counts as not logged in, and the friend list is then
+		// A null or unopened active session counts as not logged in, and the friend list is then
 		// never looked at.
-		if(session == null || session.isClosed()){
+		if(session == null || !session.isOpened()){
 			//用户没有登录
 			dalvotraErrorBean = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Login_Failed.getCode(), FacebookErrorCodeEnum.Facebook_Login_Failed.getMessage());
 		}else if(requestBean.getFriendsToInvite() == null || requestBean.getFriendsToInvite().isEmpty()){

@@ -40,8 +40,8 @@ public class FacebookPublishFeedHandleStrategy extends
 
 		// 校验登陆状态
 		Session session = Session.getActiveSession();
-		// A missing or closed session fails with the login code before any input is checked.
-		if (session == null || session.isClosed()) {
+		// A missing or unopened session fails with the login code before any input is checked.
+		if (session == null || !session.isOpened()) {
 			errorBean = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Login_Failed.getCode(),
 					FacebookErrorCodeEnum.Facebook_Login_Failed.getMessage());
 			onSdkFailure(TAG, errorBean);
@@ -136,8 +136,8 @@ public class FacebookPublishFeedHandleStrategy extends
 			public void onComplete(Bundle values, FacebookException error) {
 
 				DalvotraErrorBean errorBean = null;
-				if (error == null) {
-					// Success is reported as soon as the dialog closes without error, before the
+				if (error == null && values.getString("post_id") != null) {
+					// Success is reported as soon as the dialog closes with a post id, before the
 					// log request runs. That request's result is only written to the debug log and
 					// never changes the outcome.
 					onSdkSuccess(new FacebookPublishFeedRespondBean(requestBean.getFeedPicture()));
@@ -159,9 +159,10 @@ public class FacebookPublishFeedHandleStrategy extends
 
 							});
 				} else {
-					// A user cancel gets its own code; any other error uses the failed code with
-					// the exception's localized message.
-					if (error instanceof FacebookOperationCanceledException) {
+					// A user cancel, by closing the dialog or by its cancel button (no error and no
+					// post id), gets its own code; any other error uses the failed code with the
+					// exception's localized message.
+					if (error == null || error instanceof FacebookOperationCanceledException) {
 						errorBean = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Publish_Feed_Canceled.getCode(),
 								FacebookErrorCodeEnum.Facebook_Publish_Feed_Canceled.getMessage());
 					} else {

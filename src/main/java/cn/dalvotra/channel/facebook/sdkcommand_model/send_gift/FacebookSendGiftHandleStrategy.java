@@ -25,7 +25,7 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
 		DalvotraErrorBean errorBeanOUT = null;
 		// The session is checked first, so login failure is reported before the friend list is
 		// looked at.
-		if (session == null || session.isClosed()) {
+		if (session == null || !session.isOpened()) {
 			errorBeanOUT = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Login_Failed.getCode(), FacebookErrorCodeEnum.Facebook_Login_Failed.getMessage());
 
 			onSdkFailure(TAG, errorBeanOUT);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import cn.dalvotra.channel.facebook.FacebookErrorCodeEnum;
 import cn.dalvotra.channel.facebook.FacebookTestSupport;
 
 import com.facebook.Session;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -68,5 +70,17 @@ public class FacebookGetInvitableFriendsActivityTest {
         assertEquals(List.of("100000000000006"), ids(second));
         assertEquals("100000000000006", second.getBefore());
         assertEquals("", second.getAfter());
+
+        // with no session the request fails as not logged in
+        Field activeSession = Session.class.getDeclaredField("activeSession");
+        activeSession.setAccessible(true);
+        Object session = activeSession.get(null);
+        activeSession.set(null, null);
+        try {
+            assertEquals(FacebookErrorCodeEnum.Facebook_Login_Failed.getCode(),
+                    TestApp.fail(new FacebookGetInvitableFriendsRequestBean(main, 2)).getCode());
+        } finally {
+            activeSession.set(null, session);
+        }
     }
 }

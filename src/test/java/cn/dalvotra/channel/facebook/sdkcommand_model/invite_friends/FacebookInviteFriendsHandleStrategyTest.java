@@ -35,7 +35,7 @@ public class FacebookInviteFriendsHandleStrategyTest {
     @Test
     public void aCancelledDialogGivesTheCancelError() throws Exception {
         Outcome<FacebookInviteFriendsRespondBean> outcome = FacebookTestSupport.requestThroughDialog(
-                new FacebookInviteFriendsRequestBean(main, List.of("100000000000006")), android.R.id.button2);
+                new FacebookInviteFriendsRequestBean(main, List.of("100000000000006")), 0);
         assertEquals(FacebookErrorCodeEnum.Facebook_Invite_Canceled.getCode(), outcome.error.getCode());
     }
 }

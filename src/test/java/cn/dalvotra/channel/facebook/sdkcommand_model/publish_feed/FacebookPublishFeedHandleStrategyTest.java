@@ -41,6 +41,14 @@ public class FacebookPublishFeedHandleStrategyTest {
     }
 
     @Test
+    public void aFeedCancelledByTheDialogsCancelButtonIsNeitherPublishedNorLogged() throws Exception {
+        int posts = FacebookBackend.feedPosts().size();
+        Outcome<FacebookPublishFeedRespondBean> outcome = FacebookTestSupport.requestThroughDialog(feed(10), android.R.id.button2);
+        assertEquals(FacebookErrorCodeEnum.Facebook_Publish_Feed_Canceled.getCode(), outcome.error.getCode());
+        assertEquals(posts, FacebookBackend.feedPosts().size());
+    }
+
+    @Test
     public void aPictureOfThreeHundredKbIsRefusedBeforeAnyUpload() throws Exception {
         DalvotraErrorBean error = TestApp.fail(feed(307200));
         assertEquals(FacebookErrorCodeEnum.Facebook_Publish_Feed_Failed.getCode(), error.getCode());
