@@ -16,6 +16,7 @@ import static testsupport.TestApp.waitFor;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -150,6 +151,13 @@ public class FacebookCenterMenuTest {
         assertTrue(waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://spread.example/spread/1001.html?") && url.contains("fbid=" + FB_ID));
+        // a link of the page's own site stays in the page; any other site opens in the browser
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://spread.example/spread/rules.html");
+        assertEquals("http://spread.example/spread/rules.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+        assertEquals("http://spread.example/spread/rules.html", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://elsewhere.example/", browser.getAction() + " " + browser.getDataString());
     }
 
     @Test

@@ -125,18 +125,21 @@ public class BeldelinFbFriendCircleActivity extends Activity {
                // button as disabled, since getView rebuilds the state from the item.
                mAdapter.modifyList(receiverId,action);
                 // Row buttons are tagged as friend id plus action tag in getView, so this lookup
-                // finds the button only when its row is currently bound to that friend.
+                // finds the button only when its row is currently bound to that friend; a row off
+                // screen has none, and getView draws it from the item when it comes back.
                 Button actionButton = (Button)listView.findViewWithTag(receiverId + action.getTag());
-                actionButton.setFocusable(false);
-                actionButton.setEnabled(false);
+                if (actionButton != null) {
+                    actionButton.setFocusable(false);
+                    actionButton.setEnabled(false);
+                }
                 switch (action){
                     case SEND:
                         Toast.makeText(BeldelinFbFriendCircleActivity.this, Configs.getString(StringEnum.fB_REQUEST_SUCCESS_MSG), Toast.LENGTH_SHORT).show();
-                        actionButton.setBackgroundResource(MResource.getIdByName(BeldelinFbFriendCircleActivity.this.getApplication(), "drawable", "beldelin_fb_friend_circle_btn_present_disable"));
+                        if (actionButton != null) actionButton.setBackgroundResource(MResource.getIdByName(BeldelinFbFriendCircleActivity.this.getApplication(), "drawable", "beldelin_fb_friend_circle_btn_present_disable"));
                         break;
                     case ASKFOR:
                         Toast.makeText(BeldelinFbFriendCircleActivity.this, "Success", Toast.LENGTH_SHORT).show();
-                        actionButton.setBackgroundResource(MResource.getIdByName(BeldelinFbFriendCircleActivity.this.getApplication(), "drawable", "beldelin_fb_friend_circle_btn_askfor_disable"));
+                        if (actionButton != null) actionButton.setBackgroundResource(MResource.getIdByName(BeldelinFbFriendCircleActivity.this.getApplication(), "drawable", "beldelin_fb_friend_circle_btn_askfor_disable"));
                         break;
                 }
             }

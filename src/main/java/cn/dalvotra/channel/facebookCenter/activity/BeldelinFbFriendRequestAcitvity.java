@@ -219,8 +219,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 
 			@Override
 			public void onComplete(JSONObject jsonObject) {
-				// Any exception while parsing or binding is swallowed here, so taskFinished is
-				// then not called for that load.
+				// An exception while parsing or binding shows the error toast and ends the load.
 				try {
 					FriendsBeInvitedCollection friendsBeInvitedCollection = new FriendsBeInvitedParseNetResponseToDomainBean()
 							.parseNetResponseDataToNetRespondBean(jsonObject);
@@ -243,6 +242,8 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 					}
 					friendsContentLayout.taskFinished();
 				} catch (Exception e) {
+					toast.show();
+					friendsContentLayout.taskFinished();
 				}
 			}
 		});
@@ -423,6 +424,8 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		netRequestHandleForGetAllFriends.cancel();
+		progressDialog.dismiss();
 		uiHelper.onDestroy();
 	}
 

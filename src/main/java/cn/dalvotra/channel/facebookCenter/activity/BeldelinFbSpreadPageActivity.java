@@ -57,6 +57,8 @@ public class BeldelinFbSpreadPageActivity extends Activity {
     private WebView webView;
     //progressDialog
     private ProgressDialog progressDialog;
+    //推荐页的域名: 只有它的页面在带JS接口的webView中打开
+    private String spreadHost;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
@@ -98,7 +100,11 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equals(spreadHost)) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });
@@ -132,6 +138,12 @@ public class BeldelinFbSpreadPageActivity extends Activity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
+                if (result.length() == 0) {
+                    progressDialog.dismiss();
+                    Toast.makeText(BeldelinFbSpreadPageActivity.this, Configs.getString(StringEnum.BELDELIN_FB_HTTPERROR), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                spreadHost = Uri.parse(result).getHost();
                 //加载URL
                 webView.loadUrl(result + "?" + new RequestParams(new DomainBeanRequestPublicParameterForFacebookCenter().getPublicParameter()).toString());
             } catch (Exception e) {
@@ -166,7 +178,8 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 
                             @Override
                             public void onComplete(Bundle values) {
-                                Toast.makeText(BeldelinFbSpreadPageActivity.this, Configs.getString(StringEnum.fB_SHARE_SUCCESS_MSG), Toast.LENGTH_SHORT).show();
+                                // 没有post_id: 用户点了对话框的取消, 未发布
+                                Toast.makeText(BeldelinFbSpreadPageActivity.this, Configs.getString(values.getString("post_id") == null ? StringEnum.FB_SHARE_ERROR_MSG : StringEnum.fB_SHARE_SUCCESS_MSG), Toast.LENGTH_SHORT).show();
                             }
                         }, name, caption, description, link, picture);
                     }
@@ -248,6 +261,7 @@ public class BeldelinFbSpreadPageActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        progressDialog.dismiss();
         uiHelper.onDestroy();
     }
 

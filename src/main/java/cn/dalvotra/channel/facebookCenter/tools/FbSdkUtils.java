@@ -32,12 +32,14 @@ public class FbSdkUtils {
 	public static void sendRequestDialog(Context mContext, FbRequestBean requestBean, final SendRequestListerner listerner) {
 		// The dialog below reads the active session again instead of reusing this local.
 		Session session = Session.getActiveSession();
-		// With no session, or a closed one, the listener is told "login error".
-		if((session == null || session.isClosed()))
+		// With no session, or one not open, the listener is told "login error" and no dialog shows.
+		if((session == null || !session.isOpened())) {
 			if(listerner != null){
 				listerner.onError(new FacebookException("login error"));
 			}
-			
+			return;
+		}
+
 		Bundle params = new Bundle();
 		params.putString("title", requestBean.title);
 		params.putString("message", requestBean.message);
@@ -170,10 +172,12 @@ public class FbSdkUtils {
 			String feedCaption, String feedDescription,
 			String feedLink, String feedPicture) {
 		Session session = Session.getActiveSession();
-		if((session == null || session.isClosed()))
+		if((session == null || !session.isOpened())) {
 			if(listerner != null){
 				listerner.onError(new FacebookException("login error"));
 			}
+			return;
+		}
 		Bundle params = new Bundle();
 	    params.putString("name", feedName);
 	    params.putString("caption", feedCaption);

@@ -24,7 +24,7 @@ public final class FriendsBeInvitedParseNetResponseToDomainBean implements IPars
 		// a response without "data" yields an empty list
 		for(int i = 0; friendBeInvitedItemJsonArray != null && i < friendBeInvitedItemJsonArray.length(); i++){
 			FriendBeInvitedItem friendBeInvitedItem = new FriendBeInvitedItem();
-			JSONObject friendBeInvitedItemJSON = (JSONObject) friendBeInvitedItemJsonArray.opt(i);
+			JSONObject friendBeInvitedItemJSON = friendBeInvitedItemJsonArray.optJSONObject(i);
 			
 			// A null slot still adds a default item, so the list keeps one entry per array
 			// element.
