@@ -42,8 +42,8 @@ public final class LineGetAppFriendsResponseToRespondBean implements IParseNetRe
             // whole parse.
             JSONObject appFrined = (JSONObject) appFriendArray.opt(i);
 
-            // The id is fixed to "0" here; beldelin_id from the response is not read.
-            String beldelinId = "0";
+            // A friend without beldelin_id in the response gets "0", as one without a platform record.
+            String beldelinId = appFrined.optString(LineGetAppFriendsDatabaseFieldsConstant.RespondBean.beldelin_id.name(), "0");
             String lineId =  appFrined.optString(LineGetAppFriendsDatabaseFieldsConstant.RespondBean.line_id.name());
             // optLong yields 0 when the key is missing or not numeric, so an absent cooldown reads
             // as 0.

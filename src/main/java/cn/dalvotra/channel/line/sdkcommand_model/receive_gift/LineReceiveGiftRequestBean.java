@@ -50,7 +50,7 @@ public final class LineReceiveGiftRequestBean {
      * @param batchId 客户端自有用户的id
      * @param level 客户端自有用户的游戏等级
      */
-    private static LineReceiveGiftRequestBean createReceiveInviteGiftRequestBean(int batchId, int level) {
+    public static LineReceiveGiftRequestBean createReceiveInviteGiftRequestBean(int batchId, int level) {
         // Numbers become strings by concatenation: batchId 42 and level 7 give keyId "42" and
         // level "7".
         return new LineReceiveGiftRequestBean(batchId+"", level+"", GlobalConstant.ActionTypeEnum.INVIT.getCode()+"" , Beldelin.SERVER_ID);
