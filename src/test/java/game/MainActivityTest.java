@@ -22,6 +22,9 @@ import java.util.concurrent.Callable;
 import cn.dalvotra.dalvotra.DalvotraSDK;
 import cn.dalvotra.my_network_engine.IFileAsyncHttpResponseListener;
 import cn.dalvotra.my_network_engine.SimpleNetworkEngineSingleton;
+import cn.dalvotra.my_network_engine.http_engine.HttpEngineFactoryMethodSingleton;
+import cn.dalvotra.my_network_engine.http_engine.IDomainBeanRequestAsyncHttpResponseListener;
+import cn.dalvotra.my_network_engine.http_engine.INetRequestIsCancelled;
 import cn.dalvotra.my_network_engine.net_error_handle.DalvotraErrorBean;
 import com.beldelin.platform.android.Beldelin;
 import com.beldelin.platform.android.BeldelinProxy;
@@ -114,5 +117,27 @@ public class MainActivityTest {
         }));
         assertEquals(null, failure[0]);
         assertArrayEquals(whole, Files.readAllBytes(file.toPath()));
+
+        // a later request on the same engine, here one without parameters, asks for the whole file again
+        final Object[] body = new Object[1];
+        HttpEngineFactoryMethodSingleton.getInstance.requestDomainBean("http://api.game-sdk.example/files/patch.bin", "GET", null,
+                new IDomainBeanRequestAsyncHttpResponseListener() {
+                    @Override
+                    public void onSuccess(INetRequestIsCancelled handle, Object response) {
+                        body[0] = response;
+                    }
+
+                    @Override
+                    public void onFailure(INetRequestIsCancelled handle, int statusCode, Throwable exception) {
+                        body[0] = exception;
+                    }
+                });
+        assertTrue(TestApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return body[0] != null;
+            }
+        }));
+        assertArrayEquals(whole, (byte[]) body[0]);
     }
 }

@@ -47,7 +47,7 @@ public abstract class DalvotraSdkParams {
 		}
 
 		// 初始化 产品ID
-		productId = Integer.toString(configParams.getInt(DALVOTRA_PRODUCTID));
+		productId = configParams.get(DALVOTRA_PRODUCTID) instanceof Integer ? Integer.toString(configParams.getInt(DALVOTRA_PRODUCTID)) : "";
 		if(TextUtils.isEmpty(productId)){
 			throw new Exception("研发方在AndroidManifest.xml文件中配置的" + DALVOTRA_PRODUCTID
 					+ "参数无效");

@@ -70,10 +70,10 @@ public abstract class PublisherHandleStrategy<K, V> implements Runnable {
     }
 
     public void onSdkSuccess(final V respondBean) {
-        // This placeholder is logged when the response does not implement IRespondDataTransform.
+        // This placeholder is logged when the response does not implement IRespondDataTransformForJSON.
         String jsonString = "无JSON数据体";
-        if (respondBean instanceof IRespondDataTransform) {
-            JSONObject obj = ((IRespondDataTransform) respondBean).toJSON();
+        if (respondBean instanceof IRespondDataTransformForJSON) {
+            JSONObject obj = ((IRespondDataTransformForJSON) respondBean).toJSON();
             jsonString = obj.toString();
         }
         // respondBean must not be null, since its class name and toString are logged here.

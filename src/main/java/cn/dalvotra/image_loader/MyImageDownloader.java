@@ -36,6 +36,13 @@ public class MyImageDownloader extends BaseImageDownloader {
 					.getHttpClient();
 			HttpUriRequest request = new HttpGet(imageUri);
 			HttpResponse response = httpClient.execute(request);
+			if (response.getStatusLine().getStatusCode() >= 300) {
+				// The error page is read off, so its connection goes back to the shared client.
+				if (response.getEntity() != null) {
+					response.getEntity().consumeContent();
+				}
+				throw new IOException("HTTP " + response.getStatusLine().getStatusCode() + " for " + imageUri);
+			}
 			stream = response.getEntity().getContent();
 		}
 		catch (IOException e) {

@@ -408,12 +408,16 @@ public enum SimpleNetworkEngineSingleton {
             public void onSuccess(File file, byte[] responseData) {
                 // Success and failure of a download are passed on the engine's callback thread.
                 // Unlike the UI progress callback, they are not posted.
-                fileAsyncHttpResponseListener.onSuccess(file);
+                if (fileAsyncHttpResponseListener != null) {
+                    fileAsyncHttpResponseListener.onSuccess(file);
+                }
             }
 
             @Override
             public void onFailure(int statusCode, Throwable error) {
-                fileAsyncHttpResponseListener.onFailure(new DalvotraErrorBean(statusCode, error.getLocalizedMessage()));
+                if (fileAsyncHttpResponseListener != null) {
+                    fileAsyncHttpResponseListener.onFailure(new DalvotraErrorBean(statusCode, error.getLocalizedMessage()));
+                }
             }
 
             @Override
@@ -499,7 +503,7 @@ public enum SimpleNetworkEngineSingleton {
         INetRequestHandle netRequestHandle = null;
         try {
             // The caller's map is modified in place. A null map throws, which is caught below: the
-            // method returns null and the listener gets no callback.
+            // method returns null and the listener gets the failure.
             dataDictionary.putAll(EngineHelperFactoryMethod.getEngineHelper().getDomainBeanRequestPublicParamsFunction().getPublicParameter());
 
             // Every file is sent with content type image/png under the part name "upfile",
@@ -572,6 +576,9 @@ public enum SimpleNetworkEngineSingleton {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileUploadAsyncHttpResponseListener != null) {
+                fileUploadAsyncHttpResponseListener.onFailure(new DalvotraErrorBean(DalvotraErrorCodeEnum.kErrorCodeEnum_Client_Error.getCode(), e.getLocalizedMessage()));
+            }
         }
 
         // Unlike requestDomainBean, this handle is null when setup fails.

@@ -21,13 +21,14 @@ import java.io.File;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.SynchronousQueue;
 
 import org.apache.http.Header;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.ConnectionPoolTimeoutException;
 import org.apache.http.conn.ssl.SSLSocketFactory;
+import org.apache.http.message.BasicHeader;
 
 /**
  * 基于异步网络框架AsyncHttpClient为底层的HTTP引擎
@@ -109,7 +110,7 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
         DebugLog.e(TAG, "url如下 --------------->");
         DebugLog.e(TAG, url);
         DebugLog.e(TAG, "requestParams如下 --------------->");
-        DebugLog.e(TAG, requestParams.toString());
+        DebugLog.e(TAG, String.valueOf(requestParams));
 
         // The response handler doubles as the returned handle. The builder always creates a
         // HttpRequestHandleOfAsyncHttpClient, so the cast holds.
@@ -139,9 +140,10 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
 
         // POST请求
         RequestHandle requestHandle = asyncHttpClient.post(url, (RequestParams) requestParams, asyncHttpResponseHandler);
-        // This handle is a separate object from the response handler. The callbacks'
-        // setFinished(true) changes the handler, not this handle.
-        HttpRequestHandleOfAsyncHttpClient httpRequestHandleOfAsyncHttpClient = new HttpRequestHandleOfAsyncHttpClient(requestHandle);
+        // As for domain beans, the response handler doubles as the returned handle, so the
+        // callbacks' setFinished(true) reaches the caller's handle.
+        HttpRequestHandleOfAsyncHttpClient httpRequestHandleOfAsyncHttpClient = (HttpRequestHandleOfAsyncHttpClient) asyncHttpResponseHandler;
+        httpRequestHandleOfAsyncHttpClient.setRequestHandle(requestHandle);
         httpRequestHandleOfAsyncHttpClient.setFinished(false);
         return httpRequestHandleOfAsyncHttpClient;
     }
@@ -150,10 +152,8 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
     public INetRequestHandle requestFileDownload(String url, boolean isNeedContinuingly, String requestMethod, Object requestParams,
             File downLoadFile, final IFileRequestAsyncHttpResponseListener fileRequestAsyncHttpResponseListener) {
 
-        // requestParams.toString() runs before the URL check, so null requestParams throws here
-        // before any request is made.
         DebugLog.i(TAG, "文件请求 : sendHttpRequest->url=" + url + ",requestMethod=" + requestMethod
-                + ",requestParams=" + requestParams.toString());
+                + ",requestParams=" + requestParams);
 
         // 基本数据完整性检查
         if (TextUtils.isEmpty(url)) {
@@ -164,9 +164,9 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
 
         long seekPos = 0;
 
-        // Range is a default header on the shared client and applies to every later request. It is
-        // cleared first so an earlier resume does not carry over.
-        asyncHttpClient.removeHeader("Range");
+        // Range goes with this request only, not as a default header of the shared client, so
+        // later requests do not carry it.
+        Header[] headers = null;
 
         // 断点续传: 从已下载的文件长度处继续下载
         if(isNeedContinuingly) {
@@ -175,13 +175,13 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
             if(downLoadFile.exists()) {
                 // For example, an existing file of 1048576 bytes gives "bytes=1048576-", and
                 // seekPos 1048576 makes writing start at that offset.
-                asyncHttpClient.addHeader("Range", "bytes=" + downLoadFile.length() + "-");
+                headers = new Header[] { new BasicHeader("Range", "bytes=" + downLoadFile.length() + "-") };
                 seekPos = downLoadFile.length();
             }
         }
 
-        // Exceptions are only printed here. requestHandle then stays null, and the returned handle
-        // wraps null.
+        // An exception here is passed to the listener as a failure with status 0, and the returned
+        // handle wraps null.
         try {
             RandomAccessFileAsyncHttpResponseHandler fileAsyncHttpResponseHandler = new RandomAccessFileAsyncHttpResponseHandler(downLoadFile, seekPos) {
                 @Override
@@ -205,16 +205,17 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
 
             // POST请求
             if ("POST".equalsIgnoreCase(requestMethod)) {
-                requestHandle = asyncHttpClient.post(url, (RequestParams) requestParams,
+                requestHandle = asyncHttpClient.post(null, url, headers, (RequestParams) requestParams, null,
                         fileAsyncHttpResponseHandler);
             }
             // GET请求
             else {
-                requestHandle = asyncHttpClient.get(url, (RequestParams) requestParams, fileAsyncHttpResponseHandler);
+                requestHandle = asyncHttpClient.get(null, url, headers, (RequestParams) requestParams, fileAsyncHttpResponseHandler);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            fileRequestAsyncHttpResponseListener.onFailure(0, e);
         }
 
         HttpRequestHandleOfAsyncHttpClient httpRequestHandleOfAsyncHttpClient = new HttpRequestHandleOfAsyncHttpClient(requestHandle);
@@ -228,7 +229,7 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
      */
     private AsyncHttpResponseHandler buildAsyncHttpResponseHandler(AsyncHttpResponseHandlerBuilder
             asyncHttpResponseHandlerBuilder) {
-        // Null is returned only if the waiting thread is interrupted.
+        // An interrupted waiting thread gets an IllegalStateException instead of a handler.
         AsyncHttpResponseHandler asyncHttpResponseHandler = null;
         Looper currentLooper = Looper.myLooper();
         // On the main thread the handler is built directly. Blocking here would wait for the very
@@ -236,9 +237,9 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
         if (Looper.getMainLooper() == currentLooper) {
             asyncHttpResponseHandler = asyncHttpResponseHandlerBuilder.build();
         } else {
-            // A SynchronousQueue is a pure handoff. take() returns only once the main thread puts
-            // the built handler.
-            final BlockingQueue<AsyncHttpResponseHandler> blockingQueue = new SynchronousQueue<AsyncHttpResponseHandler>();
+            // take() returns only once the main thread puts the built handler; with room for it,
+            // the put never blocks the main thread, even when nobody waits any more.
+            final BlockingQueue<AsyncHttpResponseHandler> blockingQueue = new ArrayBlockingQueue<AsyncHttpResponseHandler>(1);
             final AsyncHttpResponseHandlerBuilder asyncHttpResponseHandlerBuilderWrapper = asyncHttpResponseHandlerBuilder;
 
             // A caller off the main thread stays blocked until the main looper runs this Runnable.
@@ -256,7 +257,8 @@ public class HttpEngineOfAsyncHttpClient implements IHttpRequestForDomainBean,IH
             try {
                 asyncHttpResponseHandler = blockingQueue.take();
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
             }
         }
         return asyncHttpResponseHandler;
