@@ -48,13 +48,13 @@ public class KakaoManager {
 			return kakao;
 		} else {
 			try {
-				// getSdkParams() must hold a KakaoSdkParams here, or the cast throws and is only
-				// printed.
+				// getSdkParams() must hold a KakaoSdkParams here; a failure is passed on to the caller
+				// with its cause.
 				KakaoSdkParams psp = (KakaoSdkParams) DalvotraSDK.getInstance.getSdkParams();
 				kakao = new Kakao(context, psp.getClientId(), psp.getClientSecret(), psp.getClientRedirectUri());
 
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 
 			kakao.setLogLevel(Kakao.LogLevel.Debug);

@@ -48,9 +48,8 @@ public final class KakaoSdkParams extends DalvotraSdkParams {
 			throw new Exception("请检查AndroidManifest.xml文件中配置的" + DALVOTRA_KAKAO_CLIENTSECRET + "值是否正确");
 		}
 
-		// getInt yields 0 when the key is absent, so a missing template id becomes "0" rather than
-		// an empty string.
-		inviteTmeplateId = Integer.toString(metaData.getInt(DALVOTRA_KAKAO_INVITETMEPLATEID));
+		// A missing or non-integer template id becomes an empty string, which the check below refuses.
+		inviteTmeplateId = metaData.get(DALVOTRA_KAKAO_INVITETMEPLATEID) instanceof Integer ? Integer.toString(metaData.getInt(DALVOTRA_KAKAO_INVITETMEPLATEID)) : "";
 		if (TextUtils.isEmpty(inviteTmeplateId)) {
 			throw new Exception("请检查AndroidManifest.xml文件中配置的" + DALVOTRA_KAKAO_INVITETMEPLATEID + "值是否正确");
 		}
