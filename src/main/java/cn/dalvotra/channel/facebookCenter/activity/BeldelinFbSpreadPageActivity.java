@@ -100,7 +100,7 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equals(spreadHost)) {
+                if (spreadHost != null && spreadHost.equals(Uri.parse(url).getHost())) {
                     view.loadUrl(url);
                 } else {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
