@@ -125,8 +125,8 @@ public class KaKaoLoginActivity extends Activity {
      */
     private void beldelinLogin() {
         KakaoManager
-                .getKakao(KaKaoLoginActivity.this)
-                .localUser(new KakaoResponseHandler(KaKaoLoginActivity.this) {
+                .getKakao(this)
+                .localUser(new KakaoResponseHandler(this) {
                     @Override
                     protected void onError(int httpStatus, int kakaoStatus, JSONObject result) {
                         DebugLog.e(TAG, "=========== SDK登录失败,原因:Kakao用户信息获取失败 ===========");
@@ -139,9 +139,9 @@ public class KaKaoLoginActivity extends Activity {
                         //获取用户ID
                         String kkuid = result.optString(KakaoManager.KakaoDataKeys.user_id.name());
 
-                        // This cast requires the SDK params to be a KakaoSdkParams. Any other type
+                        // This assignment requires the SDK params to be a KakaoSdkParams. Any other type
                         // throws ClassCastException inside the callback.
-                        final KakaoSdkParams kakaoSdkParams = (KakaoSdkParams) DalvotraSDK.getInstance.getSdkParams();
+                        final KakaoSdkParams kakaoSdkParams = DalvotraSDK.getInstance.getSdkParams();
                         //记录用户ID
                         kakaoSdkParams.setKkuid(kkuid);
 
@@ -194,7 +194,7 @@ public class KaKaoLoginActivity extends Activity {
         // Missing fields fall back to "" for nickname and image URL, and to false for
         // message_blocked.
         KakaoCheckUserStateRequestBean checkUserStateRequestBean = new KakaoCheckUserStateRequestBean(kakaoLoginResult.optString(KakaoManager.KakaoDataKeys.nickname.name()), kakaoLoginResult.optString(KakaoManager.KakaoDataKeys.profile_image_url.name()), kakaoLoginResult.optBoolean(KakaoManager.KakaoDataKeys.message_blocked.name()));
-        KakaoCheckUserStateRespondBean checkUserStateRespondBean = (KakaoCheckUserStateRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(checkUserStateRequestBean, errorBeanOUT);
+        KakaoCheckUserStateRespondBean checkUserStateRespondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(checkUserStateRequestBean, errorBeanOUT);
         if (null == checkUserStateRespondBean) {
             onSdkFailure(errorBeanOUT.getCode(), errorBeanOUT.getMsg());
         } else {
@@ -275,7 +275,7 @@ public class KaKaoLoginActivity extends Activity {
             // The next step runs only after the Kakao unregister completes. Errors anywhere in
             // this chain are only logged and never reach loginListener.
             @Override
-            protected void onComplete(int arg0, int arg1, JSONObject arg2) {
+            protected void onComplete(int httpStatus, int kakaoStatus, JSONObject result) {
                 //Kakao注销成功,执行SDK的注销接口
                 DebugLog.e(TAG, "Kakao注销接口执行成功,开始执行SDK注销接口");
                 SimpleNetworkEngineSingleton.getInstance.requestDomainBean(new KakaoUnregisterRequestBean(KaKaoLoginActivity.this), new IRespondBeanAsyncResponseListener<KakaoUnregisterRespondBean>() {

@@ -50,7 +50,7 @@ public class KakaoManager {
 			try {
 				// getSdkParams() must hold a KakaoSdkParams here; a failure is passed on to the caller
 				// with its cause.
-				KakaoSdkParams psp = (KakaoSdkParams) DalvotraSDK.getInstance.getSdkParams();
+				KakaoSdkParams psp = DalvotraSDK.getInstance.getSdkParams();
 				kakao = new Kakao(context, psp.getClientId(), psp.getClientSecret(), psp.getClientRedirectUri());
 
 			} catch (Exception e) {
@@ -63,7 +63,7 @@ public class KakaoManager {
 			kakao.setTokenListener(new Kakao.KakaoTokenListener() {
 				@Override
 				public void onSetTokens(String accessToken, String refreshToken) {
-					KakaoSdkParams psp = (KakaoSdkParams) DalvotraSDK.getInstance.getSdkParams();
+					KakaoSdkParams psp = DalvotraSDK.getInstance.getSdkParams();
 					psp.setTokenAndRefreshToken(accessToken, refreshToken);
 				}
 			}); 

@@ -31,7 +31,7 @@ public class DomainBeanRequestPublicParameterForKakao implements IDomainBeanRequ
 		// added here.
 		Map<String, String> params = new LinkedHashMap<>();
 		//以下参数必需，先进行 kkuid 参数的添加
-		KakaoSdkParams kakaoSdkParams = (KakaoSdkParams) DalvotraSDK.getInstance.getSdkParams();
+		KakaoSdkParams kakaoSdkParams = DalvotraSDK.getInstance.getSdkParams();
 		String kkuid = kakaoSdkParams.getKkuid();
 		if (TextUtils.isEmpty(kkuid)) {
 			throw new Exception("丢失关键参数 kkuid");

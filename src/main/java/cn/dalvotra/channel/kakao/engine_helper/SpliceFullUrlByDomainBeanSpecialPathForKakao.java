@@ -12,9 +12,7 @@ public class SpliceFullUrlByDomainBeanSpecialPathForKakao implements ISpliceFull
 	public String getFullUrlByDomainBeanSpecialPath(String specialPath) {
 		// The two strings are joined as they are, with no separator added. The main URL must end
 		// with "/" or the path must start with one.
-		return new StringBuilder(String.valueOf(EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl())).
-				append(specialPath).
-				toString();
+		return EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl() + specialPath;
 	}
 	
 

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.check_user_state;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -28,7 +29,7 @@ public final class KakaoCheckUserStateDomainBeanHelper implements IDomainBeanHel
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "index.php?act=index.checkUserState";
+		return UrlForKakao.kUrlConstant_SpecialPath_checkUserState;
 	}
 
 	

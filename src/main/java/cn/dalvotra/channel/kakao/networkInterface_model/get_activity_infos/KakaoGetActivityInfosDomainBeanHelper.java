@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.get_activity_infos;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -25,7 +26,7 @@ public final class KakaoGetActivityInfosDomainBeanHelper implements IDomainBeanH
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "index.php?act=index.getActivityInfos";
+		return UrlForKakao.kUrlConstant_SpecialPath_getActivityInfos;
 	}
 
 }

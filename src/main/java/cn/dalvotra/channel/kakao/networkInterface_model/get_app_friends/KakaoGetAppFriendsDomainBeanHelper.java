@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.get_app_friends;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,7 +23,7 @@ public final class KakaoGetAppFriendsDomainBeanHelper implements IDomainBeanHelp
 
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "index.php?act=index.getAppFriends";
+		return UrlForKakao.kUrlConstant_SpecialPath_getAppFriends;
 	}
 
 }

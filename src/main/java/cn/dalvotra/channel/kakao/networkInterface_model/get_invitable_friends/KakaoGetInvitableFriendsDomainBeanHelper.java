@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.get_invitable_friends;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,7 +23,7 @@ public final class KakaoGetInvitableFriendsDomainBeanHelper implements IDomainBe
 
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "index.php?act=index.getInviteInfo";
+		return UrlForKakao.kUrlConstant_SpecialPath_getInviteInfo;
 	}
 
 }

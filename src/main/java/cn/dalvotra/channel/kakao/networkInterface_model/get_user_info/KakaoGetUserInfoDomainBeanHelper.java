@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.get_user_info;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -24,7 +25,7 @@ public final class KakaoGetUserInfoDomainBeanHelper implements IDomainBeanHelper
     public String getSpecialPath(Object netRequestDomainBean)
     {
         // Fixed path; the request bean argument is not consulted.
-        return "index.php?act=index.getUserInfo";
+        return UrlForKakao.kUrlConstant_SpecialPath_getUserInfo;
     }
 
 }

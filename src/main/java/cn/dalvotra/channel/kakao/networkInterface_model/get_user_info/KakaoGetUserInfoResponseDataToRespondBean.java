@@ -24,9 +24,7 @@ public final class KakaoGetUserInfoResponseDataToRespondBean implements
 		boolean sdkMessageBlocked = dataJsonObject
 				.optBoolean(KakaoGetUserInfoDatabaseFieldsConstant.RespondBean.sdk_message_blocked.name());
 
-		final KakaoSdkGetUserInfoRespondBean sdkGetUserInfoRespondBean = new KakaoSdkGetUserInfoRespondBean(sdkMessageBlocked);
-
-		return sdkGetUserInfoRespondBean;
+		return new KakaoSdkGetUserInfoRespondBean(sdkMessageBlocked);
 	}
 
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.invite_friend;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -25,7 +26,7 @@ public final class KakaoInviteFriendDomainBeanHelper implements IDomainBeanHelpe
     public String getSpecialPath(Object requestDomainBean)
     {
         // Fixed path; the request bean argument is not consulted.
-        return "index.php?act=index.recordInviteLog";
+        return UrlForKakao.kUrlConstant_SpecialPath_recordInviteLog;
     }
 
 }

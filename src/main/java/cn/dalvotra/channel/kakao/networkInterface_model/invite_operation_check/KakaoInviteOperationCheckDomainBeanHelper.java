@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.invite_operation_check;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,7 +23,7 @@ public final class KakaoInviteOperationCheckDomainBeanHelper implements IDomainB
 	@Override
 	public String getSpecialPath(Object netRequestBean) {
 		// Fixed path; the request bean argument is not consulted.
-		return "index.php?act=index.inviteOperationCheck";
+		return UrlForKakao.kUrlConstant_SpecialPath_inviteOperationCheck;
 	}
 
 }

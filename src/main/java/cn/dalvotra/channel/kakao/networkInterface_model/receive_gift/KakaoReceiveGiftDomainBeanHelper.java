@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.receive_gift;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -35,7 +36,7 @@ public final class KakaoReceiveGiftDomainBeanHelper implements IDomainBeanHelper
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
 		// The path is fixed; the request bean is ignored.
-		return "index.php?act=index.receiveGift";
+		return UrlForKakao.kUrlConstant_SpecialPath_receiveGift;
 	}
 
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.recovery_user_info;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -35,7 +36,7 @@ public final class KakaoRecoveryUserInfoDomainBeanHelper implements IDomainBeanH
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
 		// The path is fixed and does not depend on the request bean passed in.
-		return "index.php?act=index.recoveryUserInfo";
+		return UrlForKakao.kUrlConstant_SpecialPath_recoveryUserInfo;
 	}
 
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.send_gift;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -34,7 +35,7 @@ public final class KakaoSendGiftDomainBeanHelper implements IDomainBeanHelper {
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
 		// The path is fixed; the request bean is not consulted.
-		return "index.php?act=index.sendGift";
+		return UrlForKakao.kUrlConstant_SpecialPath_sendGift;
 	}
 
 }

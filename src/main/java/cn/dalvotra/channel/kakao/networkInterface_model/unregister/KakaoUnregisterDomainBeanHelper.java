@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.kakao.networkInterface_model.unregister;
 
+import cn.dalvotra.channel.kakao.UrlForKakao;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -26,7 +27,7 @@ public final class KakaoUnregisterDomainBeanHelper implements
 	 * @param netRequestDomainBean 本参数用于对某一确定的接口进行动态的子路径构建.
 	 */
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "index.php?act=index.unRegister";
+		return UrlForKakao.kUrlConstant_SpecialPath_unRegister;
 	}
 
 }

@@ -9,9 +9,8 @@ public class KakaoGetActivityInfosHandleStrategy extends PublisherHandleStrategy
 	
 	@Override
 	public void run() {
-		KakaoGetActivityInfosRespondBean getActivityInfosRespondBean = null;
 		DalvotraErrorBean errorBeanOUT = new DalvotraErrorBean();
-		getActivityInfosRespondBean = (KakaoGetActivityInfosRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
+		KakaoGetActivityInfosRespondBean getActivityInfosRespondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
 		if((getActivityInfosRespondBean == null))	onSdkFailure(TAG, errorBeanOUT);
 		else	onSdkSuccess(getActivityInfosRespondBean);
 	}

@@ -42,7 +42,7 @@ public class KakaoGetInvitableFriendsHandleStrategy extends PublisherHandleStrat
                                 kakaoStatus,
                                 "Kakao获取好友失败,httpStatus=" + httpStatus + ",kakaoStatus=" + kakaoStatus + ",result=" + (resultJSON == null ? "" : resultJSON.toString())
                         );
-                        KakaoGetInvitableFriendsHandleStrategy.this.onSdkFailure(TAG, dalvotraErrorBean);
+                        onSdkFailure(TAG, dalvotraErrorBean);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class KakaoGetInvitableFriendsHandleStrategy extends PublisherHandleStrat
 
                                     @Override
                                     public void onFailure(DalvotraErrorBean errorBean) {
-                                        KakaoGetInvitableFriendsHandleStrategy.this.onSdkFailure(TAG, errorBean);
+                                        onSdkFailure(TAG, errorBean);
                                     }
                                 }
                         );

@@ -30,7 +30,7 @@ public class KakaoInviteFriendHandleStrategy extends
 			// The server check must pass before any message is sent. Only a null or non-null reply
 			// matters, and its content is not read.
 			KakaoInviteOperationCheckRequestBean kakaoInviteOperationCheckRequestBean = new KakaoInviteOperationCheckRequestBean(friendKkuid);
-			KakaoInviteOperationCheckRespondBean respondBean = (KakaoInviteOperationCheckRespondBean) SimpleNetworkEngineSingleton.getInstance
+			KakaoInviteOperationCheckRespondBean respondBean = SimpleNetworkEngineSingleton.getInstance
 					.synchronousRequestDomainBean(kakaoInviteOperationCheckRequestBean, errorBean);
 
 			if (respondBean == null) { // 异常

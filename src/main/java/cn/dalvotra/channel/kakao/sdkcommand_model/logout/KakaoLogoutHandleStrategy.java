@@ -34,7 +34,7 @@ public class KakaoLogoutHandleStrategy extends
 					Kakao kakao = KakaoManager.getKakao(GlobalDataCacheForMemorySingleton.getInstance.getApplication());
 					kakao.logout(new KakaoResponseHandler(GlobalDataCacheForMemorySingleton.getInstance.getApplication()) {
 						@Override
-						protected void onComplete(int arg0, int arg1, JSONObject result) {
+						protected void onComplete(int httpStatus, int kakaoStatus, JSONObject result) {
 							// 登出了Kakao后,还需要显示全局的 是否首次启动的 协议
 							// 清空 是否首次启动 的状态值
 							GlobalDataCacheForNeedSaveToDisk.writeIsFirstStartApp("");
