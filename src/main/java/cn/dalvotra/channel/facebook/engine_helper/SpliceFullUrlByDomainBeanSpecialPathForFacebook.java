@@ -19,9 +19,7 @@ public class SpliceFullUrlByDomainBeanSpecialPathForFacebook implements
 	@Override
 	public String getFullUrlByDomainBeanSpecialPath(String specialPathName) {
 		// 这里只需要拼接 主地址 + specialPathName
-		return new StringBuilder(String.valueOf(EngineHelperFactoryMethod.getEngineHelper()
-				.getUrlForChannel().getMainUrl())).append(specialPathName)
-				.append("&").toString();
+		return EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl() + specialPathName + "&";
 	}
 
 }

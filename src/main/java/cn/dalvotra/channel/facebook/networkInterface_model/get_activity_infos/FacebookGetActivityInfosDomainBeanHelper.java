@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.get_activity_infos;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -32,7 +33,7 @@ public final class FacebookGetActivityInfosDomainBeanHelper implements
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "getInviteInfo";
+		return UrlForFacebook.kUrlConstant_SpecialPath_getInviteInfo;
 	}
 
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.get_app_friends;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -28,6 +29,6 @@ public final class FacebookGetAppFriendsDomainBeanHelper implements IDomainBeanH
     @Override
     public String getSpecialPath(Object netRequestDomainBean)
     {
-        return "getAppFriends";
+        return UrlForFacebook.kUrlConstant_SpecialPath_getAppFriends;
     }
 }

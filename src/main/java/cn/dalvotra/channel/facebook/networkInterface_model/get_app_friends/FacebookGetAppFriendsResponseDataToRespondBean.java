@@ -26,7 +26,7 @@ public final class FacebookGetAppFriendsResponseDataToRespondBean implements IPa
         JSONObject data = JSONTools.safeJSONObject(result, FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.data.name());
 
         //填充FacebookSdkParams
-        FacebookSdkParams sdkParams = (FacebookSdkParams) DalvotraSDK.getInstance.getSdkParams();
+        FacebookSdkParams sdkParams = DalvotraSDK.getInstance.getSdkParams();
 
         // These values are written into the shared SDK params before the friend list is parsed, so
         // a later parse failure still leaves them updated. A missing key stores an empty string.
@@ -64,11 +64,11 @@ public final class FacebookGetAppFriendsResponseDataToRespondBean implements IPa
         }
 
 
-        JSONObject inviteRateJsonObject = JSONTools.safeJSONObject(data, FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.receive_rate.name());
+        JSONObject receiveRateJsonObject = JSONTools.safeJSONObject(data, FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.receive_rate.name());
         // Missing counts default to 0 and a missing description to an empty string.
-        int receive_num = inviteRateJsonObject.optInt(FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.receive_num.name());
-        int remain_receive_num = inviteRateJsonObject.optInt(FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.remain_receive_num.name());
-        String receive_rate_description = inviteRateJsonObject.optString(FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.receive_rate_description.name());
+        int receive_num = receiveRateJsonObject.optInt(FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.receive_num.name());
+        int remain_receive_num = receiveRateJsonObject.optInt(FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.remain_receive_num.name());
+        String receive_rate_description = receiveRateJsonObject.optString(FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.receive_rate_description.name());
         FacebookReceiveRate receive_rate = new FacebookReceiveRate(receive_num, remain_receive_num, receive_rate_description);
 
 

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.get_user_info;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -28,6 +29,6 @@ public final class FacebookGetUserInfoDomainBeanHelper implements IDomainBeanHel
     @Override
     public String getSpecialPath(Object netRequestDomainBean)
     {
-        return "getUserInfo";
+        return UrlForFacebook.kUrlConstant_SpecialPath_getUserInfo;
     }
 }

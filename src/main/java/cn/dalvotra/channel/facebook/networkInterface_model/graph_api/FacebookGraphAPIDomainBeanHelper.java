@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.graph_api;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -31,7 +32,7 @@ public final class FacebookGraphAPIDomainBeanHelper implements IDomainBeanHelper
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "main";
+		return UrlForFacebook.kUrlConstant_SpecialPath_graphAPI;
 	}
 
 }

@@ -34,7 +34,7 @@ public final class FacebookGraphAPIParseNetRequestDomainBeanToDD implements IPar
 		if (TextUtils.isEmpty(graphPath)) {
 			throw new IllegalArgumentException("TAG=" + TAG + ", 关键字段 graphPath 为空.");
 		}
-		data = ((DalvotraGraphAPIRequestBean) netRequestDomainBean).getParameters();
+		data = requestBean.getParameters();
 
 		// graph api参数key=method, value=指定请求路径.
 		requestBean.getParameters().put(FacebookGraphAPIDatabaseFieldsConstant.RequestBean.method.name(), graphPath);

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.receive_gift;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -31,7 +32,7 @@ public final class FacebookReceiveGiftDomainBeanHelper implements IDomainBeanHel
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "getGameProps";
+		return UrlForFacebook.kUrlConstant_SpecialPath_getGameProps;
 	}
 
 }

@@ -59,7 +59,7 @@ public final class FacebookReceiveGiftParseNetRequestDomainBeanToDD implements I
 		data.put(FacebookReceiveGiftDatabaseFieldsConstant.RequestBean.server_id.name(), server_id);
 		data.put(FacebookReceiveGiftDatabaseFieldsConstant.RequestBean.role_id.name(), requestBean.getRoleId());
 		// The action code is sent as text, e.g. a code of 3 becomes "3".
-		data.put(FacebookReceiveGiftDatabaseFieldsConstant.RequestBean.action_type.name(), new StringBuilder().append(actionTypeEnum.getCode()).toString());
+		data.put(FacebookReceiveGiftDatabaseFieldsConstant.RequestBean.action_type.name(), String.valueOf(actionTypeEnum.getCode()));
 
 		return data;
 	}

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.record_feed_log;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -28,8 +29,7 @@ public final class FacebookRecordFeedLogDomainBeanHelper implements IDomainBeanH
 
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		// Literal path string; any change to its spelling changes the path requested.
-		return "setActivtyLogs";
+		return UrlForFacebook.kUrlConstant_SpecialPath_setActivtyLogs;
 	}
 
 }

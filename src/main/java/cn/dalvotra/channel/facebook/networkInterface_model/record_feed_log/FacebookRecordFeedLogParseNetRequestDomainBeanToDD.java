@@ -45,7 +45,7 @@ public final class FacebookRecordFeedLogParseNetRequestDomainBeanToDD implements
 		// friend_ids is always sent, as an empty string.
 		data.put(FacebookRecordFeedLogDatabaseFieldsConstant.RequestBean.friend_ids.name(), "");
 		// action_type is always the FEED code and is never taken from the bean.
-		data.put(FacebookRecordFeedLogDatabaseFieldsConstant.RequestBean.action_type.name(), new StringBuilder().append(GlobalConstant.ActionTypeEnum.FEED.getCode()).toString());
+		data.put(FacebookRecordFeedLogDatabaseFieldsConstant.RequestBean.action_type.name(), String.valueOf(GlobalConstant.ActionTypeEnum.FEED.getCode()));
 
 		return data;
 	}

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.record_invite_log;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -23,6 +24,6 @@ public final class FacebookRecordInviteLogDomainBeanHelper implements IDomainBea
      */
     @Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-        return "setActivtyLogs";
+        return UrlForFacebook.kUrlConstant_SpecialPath_setActivtyLogs;
     }
 }

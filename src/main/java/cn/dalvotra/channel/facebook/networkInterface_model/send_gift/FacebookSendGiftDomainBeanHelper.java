@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.send_gift;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -19,6 +20,6 @@ public final class FacebookSendGiftDomainBeanHelper implements IDomainBeanHelper
 	public String getSpecialPath(Object netRequestDomainBean) {
         // This shares the invite-log path. The action_type sent (SEND here) is what distinguishes
         // this request.
-        return "setActivtyLogs";
+        return UrlForFacebook.kUrlConstant_SpecialPath_setActivtyLogs;
     }
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebook.networkInterface_model.user_init;
 
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -19,6 +20,6 @@ public final class FacebookUserInitDomainBeanHelper implements IDomainBeanHelper
 	public String getSpecialPath(Object netRequestDomainBean) {
         // This is the user-init path. Unlike the activity-log requests, no action_type is sent
         // with it.
-        return "userinit";
+        return UrlForFacebook.kUrlConstant_SpecialPath_userinit;
     }
 }

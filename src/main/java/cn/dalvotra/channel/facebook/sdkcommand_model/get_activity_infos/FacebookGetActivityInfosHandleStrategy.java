@@ -19,7 +19,7 @@ public class FacebookGetActivityInfosHandleStrategy extends PublisherHandleStrat
 		// A fresh error bean is passed in so that, when the request returns null, whatever the
 		// engine recorded in it is what onSdkFailure receives.
 		DalvotraErrorBean errorBeanOUT = new DalvotraErrorBean();
-		FacebookGetActivityInfosRespondBean respondBean = (FacebookGetActivityInfosRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
+		FacebookGetActivityInfosRespondBean respondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
 		
 		// A null bean is the only failure signal checked; any non-null response is reported as
 		// success.

@@ -20,7 +20,7 @@ public class FacebookGetAppFriendsHandleStrategy extends
 		// A fresh error bean is passed in so that, when the request returns null, whatever the
 		// engine recorded in it is what onSdkFailure receives.
 		DalvotraErrorBean errorBeanOUT = new DalvotraErrorBean();
-		FacebookGetAppFriendsRespondBean respondBean = (FacebookGetAppFriendsRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
+		FacebookGetAppFriendsRespondBean respondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
 		
 		// A null bean is the only failure signal checked; any non-null response is reported as
 		// success.

@@ -63,7 +63,7 @@ public class FacebookGetInvitableFriendsHandleStrategy extends PublisherHandleSt
         final Bundle facebookRequestParams = new Bundle();
         // The request bean rejects a limit of zero or less, so this is always a positive decimal
         // string, for example 25 becomes "25".
-        facebookRequestParams.putString("limit", new StringBuilder().append(requestBean.getLimit()).toString());
+        facebookRequestParams.putString("limit", String.valueOf(requestBean.getLimit()));
         // Null or empty cursors are left out, so with neither set the first page is requested.
         if(!TextUtils.isEmpty(requestBean.getBefore())) {
             facebookRequestParams.putString("before", requestBean.getBefore());

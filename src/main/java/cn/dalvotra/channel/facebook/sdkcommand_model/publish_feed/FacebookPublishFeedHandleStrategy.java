@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.dalvotra.channel.EngineHelperFactoryMethod;
 import cn.dalvotra.channel.PublisherHandleStrategy;
 import cn.dalvotra.channel.facebook.FacebookErrorCodeEnum;
+import cn.dalvotra.channel.facebook.UrlForFacebook;
 import cn.dalvotra.channel.facebook.networkInterface_model.record_feed_log.FacebookRecordFeedLogRequestBean;
 import cn.dalvotra.channel.facebook.networkInterface_model.record_feed_log.FacebookRecordFeedLogRespondBean;
 import cn.dalvotra.my_network_engine.IFileUploadAsyncHttpResponseListener;
@@ -104,7 +105,7 @@ public class FacebookPublishFeedHandleStrategy extends
 		// unchanged.
 		SimpleNetworkEngineSingleton.getInstance.requestFileUpload(EngineHelperFactoryMethod.getEngineHelper()
 				.getUrlForChannel().getMainUrl()
-				+ "uploadImg", dataDictionary, pictureFile, new IFileUploadAsyncHttpResponseListener() {
+				+ UrlForFacebook.kUrlConstant_SpecialPath_uploadImg, dataDictionary, pictureFile, new IFileUploadAsyncHttpResponseListener() {
 
 			@Override
 			public void onSuccess(File responseFileObject, String adressOfFile) {

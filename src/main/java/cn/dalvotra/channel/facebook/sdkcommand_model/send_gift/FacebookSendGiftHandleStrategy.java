@@ -32,7 +32,7 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
 			return;
 		}
 		// Both null and an empty list are rejected.
-		if (((FacebookSendGiftRequestBean) requestBean).getFriendsToSend() == null || ((FacebookSendGiftRequestBean) requestBean).getFriendsToSend().isEmpty()) {
+		if (requestBean.getFriendsToSend() == null || requestBean.getFriendsToSend().isEmpty()) {
 			// 一位好友都不选择是不允许的。
 			errorBeanOUT = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), "请至少选择一位好友");
 
@@ -41,7 +41,7 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
 		}
 		// Exactly 20 friends is allowed; 21 or more fails here. All checks run before anything is
 		// posted, so a rejected request never opens the dialog.
-		if (((FacebookSendGiftRequestBean) requestBean).getFriendsToSend().size() > 20) {
+		if (requestBean.getFriendsToSend().size() > 20) {
 			// 一次性只能选择20位好友，
 			errorBeanOUT = new DalvotraErrorBean(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), "一次最多赠送20位好友");
 
@@ -64,10 +64,10 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
 	 * 发送消息给选择的好友
 	 */
 	private void sendFacebookFriends() {
-		final FacebookSdkParams facebookSdkParams = (FacebookSdkParams) DalvotraSDK.getInstance.getSdkParams();
+		final FacebookSdkParams facebookSdkParams = DalvotraSDK.getInstance.getSdkParams();
 		final Bundle params = new Bundle();
 		StringBuffer friend_ids = new StringBuffer();
-		for (String friendId : ((FacebookSendGiftRequestBean) requestBean).getFriendsToSend()) {
+		for (String friendId : requestBean.getFriendsToSend()) {
 			// Every id is followed by a comma, e.g. ["a","b"] gives "a,b,".
 			friend_ids.append(friendId + ",");
 		}
