@@ -89,7 +89,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 	 * Cursor passed to the next invitable friends query. It holds this initial value until a page
 	 * reports a next page.
 	 */
-	private String after = "No any more friends!";
+	private String after = FbSdkUtils.NO_ANY_MORE_FRIENDS;
 
 	private String requestDialogTitle = "";
 	private String requestDialogMessage = "";
@@ -238,7 +238,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 					} else {
 						friendsContentLayout.hideHeadAndFootView();
 						friendsContentLayout.closeRefresh();
-						after = "No any more friends!";
+						after = FbSdkUtils.NO_ANY_MORE_FRIENDS;
 					}
 					friendsContentLayout.taskFinished();
 				} catch (Exception e) {
@@ -296,7 +296,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 		// objectid stays empty until the friends config request succeeds.
 		SetPropsLogNetRequestBean setPropsLogNetRequestBean = new SetPropsLogNetRequestBean(
 				((FacebookCenterSdkParams) DalvotraSDK.getInstance
-						.getSdkParams()).getFacebookId(), userIds, "3",
+						.getSdkParams()).getFacebookId(), userIds, FbRequestBean.SETPROPSLOG_ACTION.INVITE.getActionId(),
 				objectid, requestId);
 		SimpleNetworkEngineSingleton.getInstance
 				.requestDomainBean(

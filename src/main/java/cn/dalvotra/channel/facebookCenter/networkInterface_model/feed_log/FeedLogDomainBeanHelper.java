@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebookCenter.networkInterface_model.feed_log;
 
+import cn.dalvotra.channel.facebookCenter.UrlForFacebookCenter;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -24,6 +25,6 @@ public final class FeedLogDomainBeanHelper implements IDomainBeanHelper {
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "feed_log";
+		return UrlForFacebookCenter.uploadFbShareLogUrl;
 	}
 }

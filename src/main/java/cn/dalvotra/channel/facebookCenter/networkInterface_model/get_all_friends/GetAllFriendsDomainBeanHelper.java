@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebookCenter.networkInterface_model.get_all_friends;
 
+import cn.dalvotra.channel.facebookCenter.UrlForFacebookCenter;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -23,6 +24,6 @@ public final class GetAllFriendsDomainBeanHelper implements IDomainBeanHelper {
 	 */
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "get_all_friends";
+		return UrlForFacebookCenter.getFbFriendListUrl;
 	}
 }

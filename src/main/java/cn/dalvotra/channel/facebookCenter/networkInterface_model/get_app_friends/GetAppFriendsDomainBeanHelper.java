@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebookCenter.networkInterface_model.get_app_friends;
 
+import cn.dalvotra.channel.facebookCenter.UrlForFacebookCenter;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -24,6 +25,6 @@ public final class GetAppFriendsDomainBeanHelper implements IDomainBeanHelper {
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
 		// The path is constant and ignores the request bean, including its more_url.
-		return "get_app_friends";
+		return UrlForFacebookCenter.getPresentListUrl;
 	}
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.facebookCenter.networkInterface_model.get_feed_info;
 
+import cn.dalvotra.channel.facebookCenter.UrlForFacebookCenter;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,7 +23,7 @@ public final class GetFeedInfoDomainBeanHelper implements IDomainBeanHelper {
    * The request bean is ignored, so the path is always get_feed_info.
    */
   public String getSpecialPath(Object netRequestDomainBean) {
-    return "get_feed_info";
+    return UrlForFacebookCenter.getFeedInfoUrl;
   }
 
 }

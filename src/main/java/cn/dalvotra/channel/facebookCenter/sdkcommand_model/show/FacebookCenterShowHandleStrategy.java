@@ -14,6 +14,7 @@ import cn.dalvotra.channel.facebookCenter.Configs;
 import cn.dalvotra.channel.facebookCenter.FacebookCenterErrorCodeEnum;
 import cn.dalvotra.channel.facebookCenter.FacebookCenterSdkParams;
 import cn.dalvotra.channel.facebookCenter.StringEnum;
+import cn.dalvotra.channel.facebookCenter.UrlForFacebookCenter;
 import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbFBActivity;
 import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbFansPageActivity;
 import cn.dalvotra.channel.facebookCenter.activity.BeldelinFbFriendCircleActivity;
@@ -157,7 +158,7 @@ public class FacebookCenterShowHandleStrategy extends PublisherHandleStrategy<Fa
                         for (String key : publicParams.keySet()) {
                             params.append("&" + key + "=" + publicParams.get(key));
                         }
-                        i.putExtra("url", new StringBuilder(String.valueOf(EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl())).append("jump_fanspage").append(params.toString()).toString());
+                        i.putExtra("url", EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl() + UrlForFacebookCenter.fbFansPageUrl + params);
                     } catch (Exception e) {
                         DebugLog.e(DebugLog.TAG, e.getLocalizedMessage());
 
@@ -302,9 +303,9 @@ public class FacebookCenterShowHandleStrategy extends PublisherHandleStrategy<Fa
      */
     static void getNewMessage() {
         //获得FB账号是否有未查看的消息
-        GetNoReadNetRequestBean getMsgNetRequestBean = new GetNoReadNetRequestBean();
+        GetNoReadNetRequestBean getNoReadNetRequestBean = new GetNoReadNetRequestBean();
 
-        SimpleNetworkEngineSingleton.getInstance.requestDomainBean(getMsgNetRequestBean,
+        SimpleNetworkEngineSingleton.getInstance.requestDomainBean(getNoReadNetRequestBean,
                 new IRespondBeanAsyncResponseListener<GetNoReadNetRespondBean>() {
 
                     // retmsg holds the unread count as text. Only a value above zero switches to
