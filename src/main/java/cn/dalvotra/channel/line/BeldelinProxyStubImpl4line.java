@@ -55,9 +55,9 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
         // failed base init is passed on and stops there.
         super.init(activity, new Beldelin.initCallback() {
             @Override
-            public void onComplete(int i, Object o) {
-                if (i != 0) {
-                    initCallback.onComplete(i, o);
+            public void onComplete(int retCode, Object retObject) {
+                if (retCode != 0) {
+                    initCallback.onComplete(retCode, retObject);
                     return;
                 }
                 DalvotraSDK.getInstance.initSDK(activity, new IRespondBeanAsyncResponseListener<String>() {
@@ -115,9 +115,9 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
 
                                         @Override
                                         public void onAgree() {
-                                            BeldelinProxyStubImpl4line.this.lineLogin(activity, new Beldelin.LoginListener() {
+                                            lineLogin(activity, new Beldelin.LoginListener() {
                                                 @Override
-                                                public void onComplete(final int i, final String s, final BeldelinEntity beldelinEntity) {
+                                                public void onComplete(final int retCode, final String retMsg, final BeldelinEntity beldelinEntity) {
                                                     // The result can come from outside the main thread,
                                                     // because lineLogin starts on a background
                                                     // HandlerThread. Dismissing the dialog has to happen
@@ -126,7 +126,7 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
                                                         @Override
                                                         public void run() {
                                                             clauseDialog.dismiss();
-                                                            loginListener.onComplete(i, s, beldelinEntity);
+                                                            loginListener.onComplete(retCode, retMsg, beldelinEntity);
                                                         }
                                                     });
                                                 }
@@ -141,12 +141,12 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
                                 @Override
                                 public void onFailure(DalvotraErrorBean dalvotraErrorBean) {
                                     // 调用异步登录
-                                    BeldelinProxyStubImpl4line.this.lineLogin(activity, loginListener);
+                                    lineLogin(activity, loginListener);
                                 }
                             });
                 } else {
                     // 调用异步登录
-                    BeldelinProxyStubImpl4line.this.lineLogin(activity, loginListener);
+                    lineLogin(activity, loginListener);
                 }
             }
 
@@ -272,7 +272,7 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
                 // unchanged, together with Beldelin's entity.
                 if (resCode == 0) {
                     Log.e(DebugLog.TAG, "平台登录成功");
-                    BeldelinProxyStubImpl4line.this.initUserInfo(resCode, retMsg, beldelinEntity, loginListener);
+                    initUserInfo(resCode, retMsg, beldelinEntity, loginListener);
                 } else {
                     Log.e(DebugLog.TAG, "平台登录失败");
                     // checkSign 含有访问令牌，只记录 uid
@@ -328,7 +328,7 @@ public class BeldelinProxyStubImpl4line extends BeldelinProxyStubImpl {
                         LineInitUserInfoRequestBean initUserInfoRequestBean = new LineInitUserInfoRequestBean(lineName, lineProfileUrl);
                         // Blocks the profile callback's thread until the server answers. A null
                         // result means the request failed.
-                        LineInitUserInfoRespondBean respondBean = (LineInitUserInfoRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(
+                        LineInitUserInfoRespondBean respondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(
                                 initUserInfoRequestBean, new DalvotraErrorBean());
                         if(respondBean == null) {
                             Log.e(DebugLog.TAG, "玩家信息初始化失败");

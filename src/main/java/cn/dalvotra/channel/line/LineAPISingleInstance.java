@@ -31,9 +31,9 @@ public enum  LineAPISingleInstance {
     private final LGCoreLiteAPI lgCoreLiteAPI;
 
     LineAPISingleInstance() {
-        // The cast requires the SDK params to already be LineSdkParams, with an appID parsed from
+        // This assignment requires the SDK params to already be LineSdkParams, with an appID parsed from
         // the AuthScheme.
-        LineSdkParams lineSdkParams = (LineSdkParams) DalvotraSDK.getInstance.getSdkParams();
+        LineSdkParams lineSdkParams = DalvotraSDK.getInstance.getSdkParams();
         lgCoreLiteAPI = LGCoreLiteAPIFactory.createInstance(
                 GlobalDataCacheForMemorySingleton.getInstance.getApplication(),
                 lineSdkParams.getAppID(),

@@ -27,7 +27,7 @@ public class DomainBeanRequestPublicParameterForLine implements IDomainBeanReque
     public Map<String, String> getPublicParameter() throws Exception {
 
         // 先读取一次LineSdkParams的字段，结果不使用
-        LineSdkParams lineSDKparams = (LineSdkParams) DalvotraSDK.getInstance.getSdkParams();
+        LineSdkParams lineSDKparams = DalvotraSDK.getInstance.getSdkParams();
         lineSDKparams.getKey();
 
         // LinkedHashMap keeps the parameters in the order they are put below.

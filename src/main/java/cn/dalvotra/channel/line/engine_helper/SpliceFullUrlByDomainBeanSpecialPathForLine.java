@@ -11,7 +11,7 @@ public class SpliceFullUrlByDomainBeanSpecialPathForLine implements ISpliceFullU
     @Override
     public String getFullUrlByDomainBeanSpecialPath(String specialPath) {
         // Plain concatenation with no separator, for example main URL + "index.timeline".
-        // String.valueOf turns a null main URL into "null".
-        return new StringBuilder(String.valueOf(EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl())).append(specialPath).toString();
+        // A null main URL becomes "null".
+        return EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl() + specialPath;
     }
 }

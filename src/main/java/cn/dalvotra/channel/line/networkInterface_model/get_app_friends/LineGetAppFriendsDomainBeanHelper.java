@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.get_app_friends;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -27,6 +28,6 @@ public final class LineGetAppFriendsDomainBeanHelper implements IDomainBeanHelpe
      */
     @Override
     public String getSpecialPath(Object netRequestDomainBean) {
-        return "index.getAppFriends";
+        return UrlForLine.kUrlConstant_SpecialPath_getAppFriends;
     }
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.get_invitable_friends;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -25,6 +26,6 @@ public final class LineGetInvitableFriendsDomainBeanHelper implements IDomainBea
     @Override
     public String getSpecialPath(Object netRequestDomainBean) {
         // Fixed path; the request bean argument does not affect it.
-        return "index.getInvitableFriends";
+        return UrlForLine.kUrlConstant_SpecialPath_getInvitableFriends;
     }
 }

@@ -31,17 +31,17 @@ public final class LineGetInvitableFriendsResponseToRespondBean implements IPars
         //解析可邀请好友列表
         List<LineInvitableFriend> invitableFriendList = new ArrayList<>();
         
-        JSONArray appFriendArray = JSONTools.safeJSONArray(data,
+        JSONArray invitableFriendArray = JSONTools.safeJSONArray(data,
                 LineGetInvitableFriendsDatabaseFieldsConstant.RespondBean.invitable_friends.name());
     
-        for(int i = 0; i < appFriendArray.length(); i++){
+        for(int i = 0; i < invitableFriendArray.length(); i++){
         
             // An element that is not a JSON object makes this cast throw and stops the parse.
-            JSONObject appFrined = (JSONObject) appFriendArray.opt(i);
+            JSONObject invitableFriendJSON = (JSONObject) invitableFriendArray.opt(i);
 
-            String lineId =  appFrined.optString(LineGetInvitableFriendsDatabaseFieldsConstant.RespondBean.line_id.name());
+            String lineId =  invitableFriendJSON.optString(LineGetInvitableFriendsDatabaseFieldsConstant.RespondBean.line_id.name());
             // optLong yields 0 when invite_cooldown is missing or not numeric.
-            long inviteCooldown = appFrined.optLong(LineGetInvitableFriendsDatabaseFieldsConstant.RespondBean.invite_cooldown.name());
+            long inviteCooldown = invitableFriendJSON.optLong(LineGetInvitableFriendsDatabaseFieldsConstant.RespondBean.invite_cooldown.name());
 
             // Name and profile URL are passed as empty strings.
             invitableFriendList.add(new LineInvitableFriend(lineId, "", "", inviteCooldown));

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.graph_api;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -25,6 +26,6 @@ public final class LineGraphAPIDomainBeanHelper implements IDomainBeanHelper {
      */
     @Override
     public String getSpecialPath(Object netRequestDomainBean) {
-        return "graph.graphAPI";
+        return UrlForLine.kUrlConstant_SpecialPath_graphAPI;
     }
 }

@@ -28,8 +28,7 @@ public final class LineGraphAPIParseNetRequestDomainBeanToDD implements
             throw new IllegalArgumentException("TAG=" + TAG + ", 关键字段 graphPath 为空.");
         }
 
-        Map<String, String> params = ((DalvotraGraphAPIRequestBean)netRequestDomainBean)
-                .getParameters();
+        Map<String, String> params = requestBean.getParameters();
         // The graph path is written under the key "method" in the bean's parameter map.
         requestBean.getParameters().put(LineGraphAPIDatabaseFieldsConstant.RequestBean.method.name(), graphPath);
         return params;

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.init_user_info;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -21,6 +22,6 @@ public final class LineInitUserInfoDomainBeanHelper implements IDomainBeanHelper
 
     @Override
     public String getSpecialPath(Object netRequestDomainBean) {
-        return "index.initUserInfo";
+        return UrlForLine.kUrlConstant_SpecialPath_initUserInfo;
     }
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.invite_friend;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,6 +23,6 @@ public final class LineInviteFriendDomainBeanHelper implements IDomainBeanHelper
 
     @Override
     public String getSpecialPath(Object netRequestDomainBean) {
-        return "index.inviteFriend";
+        return UrlForLine.kUrlConstant_SpecialPath_inviteFriend;
     }
 }

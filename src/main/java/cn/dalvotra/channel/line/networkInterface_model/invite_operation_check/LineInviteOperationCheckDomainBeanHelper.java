@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.invite_operation_check;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -25,6 +26,6 @@ final public class LineInviteOperationCheckDomainBeanHelper implements IDomainBe
     @Override
     public String getSpecialPath(final Object netRequestDomainBean) {
         // The path is fixed; the request bean passed in is never consulted.
-        return "index.inviteOperationCheck";
+        return UrlForLine.kUrlConstant_SpecialPath_inviteOperationCheck;
     }
 }

@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.receive_gift;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -24,6 +25,6 @@ final public class LineReceiveGiftDomainBeanHelper implements IDomainBeanHelper{
     @Override
     public String getSpecialPath(final Object netRequestDomainBean) {
         // The path is the same for every receive-gift request; the bean argument is ignored.
-        return "index.receiveGift";
+        return UrlForLine.kUrlConstant_SpecialPath_receiveGift;
     }
 }

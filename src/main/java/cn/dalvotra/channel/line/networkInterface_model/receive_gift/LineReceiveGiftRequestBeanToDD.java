@@ -34,7 +34,7 @@ public final class LineReceiveGiftRequestBeanToDD implements IParseNetRequestBea
 
         Map<String, String> params = new HashMap<>();
 
-        LineSdkParams sdkParams = (LineSdkParams) DalvotraSDK.getInstance.getSdkParams();
+        LineSdkParams sdkParams = DalvotraSDK.getInstance.getSdkParams();
         sdkParams.getKey();
 
         // The other five fields are copied as given, so a null getter result becomes a null map

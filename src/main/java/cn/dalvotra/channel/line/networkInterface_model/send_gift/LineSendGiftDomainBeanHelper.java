@@ -1,5 +1,6 @@
 package cn.dalvotra.channel.line.networkInterface_model.send_gift;
 
+import cn.dalvotra.channel.line.UrlForLine;
 import cn.dalvotra.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import cn.dalvotra.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -25,6 +26,6 @@ final public class LineSendGiftDomainBeanHelper implements IDomainBeanHelper{
     @Override
     public String getSpecialPath(final Object netRequestDomainBean) {
         // The path is fixed for every send-gift request; the bean argument is ignored.
-        return "index.sendGift";
+        return UrlForLine.kUrlConstant_SpecialPath_sendGift;
     }
 }

@@ -36,19 +36,19 @@ public class LineGetAppFriendsHandleStrategy extends PublisherHandleStrategy<Lin
         //单例获取line api
         LineAPISingleInstance.getInstance.getLineAPI().getMyGameFriends(lgGetFriendsRequestModel, new LGCoreLiteSocialGraphListener() {
             @Override
-            public void onSendMessageAsyncComplete(int arg0, String arg1) {}
+            public void onSendMessageAsyncComplete(int code, String message) {}
             @Override
-            public void onGetProfilesAsyncComplete(int arg0, String arg1, Users arg2) {}
+            public void onGetProfilesAsyncComplete(int code, String message, Users users) {}
             @Override
-            public void onGetMyProfileAsyncComplete(int arg0, String arg1, Profile arg2) {}
+            public void onGetMyProfileAsyncComplete(int code, String message, Profile profile) {}
             @Override
-            public void onGetMyFriendsAsyncComplete(int arg0, String arg1, Users arg2) {}
+            public void onGetMyFriendsAsyncComplete(int code, String message, Users users) {}
             @Override
             public void onGetMyGameFriendsAsyncComplete(int statusCode, String message, final Users friendsList) {
                 //成功的回调
                 if(statusCode == 0 && friendsList.userList != null) {
                     // 拿到游戏内好友数据，之后到平台拿游戏内好友数据
-                    SimpleNetworkEngineSingleton.getInstance.requestDomainBean((LineGetAppFriendsRequestBean) requestBean, new IRespondBeanAsyncResponseListener<LineGetAppFriendsRespondBean>() {
+                    SimpleNetworkEngineSingleton.getInstance.requestDomainBean(requestBean, new IRespondBeanAsyncResponseListener<LineGetAppFriendsRespondBean>() {
                         @Override
                         public void onSuccess(LineGetAppFriendsRespondBean respondBean) {
                             //到平台拿游戏内好友数据后和sdk返回的line游戏内数据匹配来给出返回数据

@@ -120,10 +120,10 @@ public class LineGetInvitableFriendsHandleStrategy extends PublisherHandleStrate
                             LineInvitableFriend invitableFriend = null;
                             // There is no break, so if the server lists the same id twice, the
                             // last match wins.
-                            for (LineInvitableFriend appFriendItem : respondBean.getInvitableFriends()) {
+                            for (LineInvitableFriend invitableFriendItem : respondBean.getInvitableFriends()) {
                                 // A null mid would throw here.
-                                if (userItem.mid.equals(appFriendItem.getLineId())) {
-                                    invitableFriend = appFriendItem;
+                                if (userItem.mid.equals(invitableFriendItem.getLineId())) {
+                                    invitableFriend = invitableFriendItem;
                                     // 用line获取到的昵称和头像覆盖服务器返回的数据
                                     invitableFriend.setLineName(userItem.displayName);  // 同步line昵称信息
                                     invitableFriend.setLineProfileUrl(userItem.pictureUrl); // 同步line头像信息

@@ -66,9 +66,9 @@ public class LineInviteFriendHandleStrategy extends PublisherHandleStrategy<Line
 
 	private void sendLineInviteMsg() {
 		
-		// The cast requires the SDK to be set up with LineSdkParams; any other params type throws
+		// This assignment requires the SDK to be set up with LineSdkParams; any other params type throws
 		// ClassCastException here.
-		LineSdkParams sdkParams = (LineSdkParams) DalvotraSDK.getInstance.getSdkParams();
+		LineSdkParams sdkParams = DalvotraSDK.getInstance.getSdkParams();
 		
 		String inviteTempleteId = sdkParams.getInviteTmeplateId();
 				
@@ -119,23 +119,23 @@ public class LineInviteFriendHandleStrategy extends PublisherHandleStrategy<Line
 				// Only the send-message callback matters here; the other listener methods are
 				// required by the interface and do nothing.
 				@Override
-				public void onGetProfilesAsyncComplete(int arg0, String arg1, Users arg2) {
+				public void onGetProfilesAsyncComplete(int code, String message, Users users) {
 					
 				}
 				
 				@Override
-				public void onGetMyProfileAsyncComplete(int arg0, String arg1, Profile arg2) {
+				public void onGetMyProfileAsyncComplete(int code, String message, Profile profile) {
 					
 				}
 				
 				@Override
-				public void onGetMyGameFriendsAsyncComplete(int arg0, String arg1,
-						Users arg2) {
+				public void onGetMyGameFriendsAsyncComplete(int code, String message,
+						Users users) {
 					
 				}
 				
 				@Override
-				public void onGetMyFriendsAsyncComplete(int arg0, String arg1, Users arg2) {
+				public void onGetMyFriendsAsyncComplete(int code, String message, Users users) {
 					
 				}
 			});

@@ -38,12 +38,12 @@ public class LineLoginValidityCheckHandleStrategy extends
 		// strategy; the other listener methods do nothing.
 		LineAPISingleInstance.getInstance.getLineAPI().getMyProfile(new LGCoreLiteSocialGraphListener() {
 			@Override
-			public void onSendMessageAsyncComplete(int arg0, String arg1) {
+			public void onSendMessageAsyncComplete(int code, String message) {
 			}
 
 			@Override
-			public void onGetProfilesAsyncComplete(int arg0, String arg1,
-					Users arg2) {
+			public void onGetProfilesAsyncComplete(int code, String message,
+					Users users) {
 			}
 
 			@Override
@@ -61,18 +61,18 @@ public class LineLoginValidityCheckHandleStrategy extends
 					onSdkFailure(TAG, errorBean);
 				}else {
 					Log.e(TAG, "LINE账号登录校验有效");
-					LineLoginValidityCheckHandleStrategy.this.onSdkSuccess(new LineLoginValidityCheckRespondBean());
+					onSdkSuccess(new LineLoginValidityCheckRespondBean());
 				}
 			}
 
 			@Override
-			public void onGetMyGameFriendsAsyncComplete(int arg0, String arg1,
-					Users arg2) {
+			public void onGetMyGameFriendsAsyncComplete(int code, String message,
+					Users users) {
 			}
 
 			@Override
-			public void onGetMyFriendsAsyncComplete(int arg0, String arg1,
-					Users arg2) {
+			public void onGetMyFriendsAsyncComplete(int code, String message,
+					Users users) {
 			}
 		});
 	}

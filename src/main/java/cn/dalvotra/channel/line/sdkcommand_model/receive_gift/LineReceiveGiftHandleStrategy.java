@@ -12,7 +12,7 @@ public class LineReceiveGiftHandleStrategy extends PublisherHandleStrategy<LineR
 	public void run() {
 		// Out parameter that the network engine fills when the request fails.
 		DalvotraErrorBean errorBeanOUT = new DalvotraErrorBean();
-		LineReceiveGiftRespondBean respondBean = (LineReceiveGiftRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
+		LineReceiveGiftRespondBean respondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
 		// The call is synchronous, so run() blocks until it returns. A null result means failure,
 		// and errorBeanOUT is forwarded as the error.
 		if(respondBean == null) {

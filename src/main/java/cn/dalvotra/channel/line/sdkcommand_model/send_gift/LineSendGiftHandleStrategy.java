@@ -12,7 +12,7 @@ public class LineSendGiftHandleStrategy extends PublisherHandleStrategy<LineSend
     public void run() {
         // Out parameter that the network engine fills when the request fails.
         DalvotraErrorBean errorBeanOUT = new DalvotraErrorBean();
-        LineSendGiftRespondBean respondBean = (LineSendGiftRespondBean) SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
+        LineSendGiftRespondBean respondBean = SimpleNetworkEngineSingleton.getInstance.synchronousRequestDomainBean(requestBean, errorBeanOUT);
         // The call blocks until it returns. A null result means failure, and errorBeanOUT is
         // forwarded as the error.
         if(respondBean == null) {
