@@ -35,7 +35,7 @@ public final class EngineHelperFactoryMethod extends AbstractRequestBeanAndStrat
 		}
 		EngineHelperFactoryMethod engineHelperFactoryMethod = new EngineHelperFactoryMethod();
 		// Only the four channels put in the constructor have an entry; ggplus has none here.
-		engineHelper = (IEngineHelper) engineHelperFactoryMethod
+		engineHelper = engineHelperFactoryMethod
 				.getStrategyByRequestBeanName(snsChannelEnum.getName());
 	}
 	

@@ -325,7 +325,7 @@ public enum DalvotraSDK {
             DebugLog.e(TAG, "============== 请求模型 " + requestBean.getClass().getSimpleName() + "============== \n"
                     + "完整包名" + requestBeanName + "\n" + requestBean);
             /** 获取本次请求对应的请求命令. */
-            PublisherHandleStrategy<K, V> strategy = (PublisherHandleStrategy<K, V>) EngineHelperFactoryMethod
+            PublisherHandleStrategy<K, V> strategy = EngineHelperFactoryMethod
                     .getEngineHelper()
                     .getSdkCommandRequestBeanAndStrategyMapping().getStrategyByRequestBeanName(requestBeanName);
 
