@@ -110,7 +110,7 @@ public class WebDialog extends Dialog {
     }
 
     /** What the two builders share: the dialog's context, session, input and listener. */
-    static class Builder<B extends Builder<B>> {
+    public static class Builder {
         private final Context context;
         private final Session session;
         private final Bundle parameters;
@@ -124,10 +124,9 @@ public class WebDialog extends Dialog {
             this.feed = feed;
         }
 
-        @SuppressWarnings("unchecked")
-        public B setOnCompleteListener(OnCompleteListener listener) {
+        public Builder setOnCompleteListener(OnCompleteListener listener) {
             this.listener = listener;
-            return (B) this;
+            return this;
         }
 
         public WebDialog build() {
@@ -137,13 +136,13 @@ public class WebDialog extends Dialog {
         }
     }
 
-    public static class RequestsDialogBuilder extends Builder<RequestsDialogBuilder> {
+    public static class RequestsDialogBuilder extends Builder {
         public RequestsDialogBuilder(Context context, Session session, Bundle parameters) {
             super(context, session, parameters, false);
         }
     }
 
-    public static class FeedDialogBuilder extends Builder<FeedDialogBuilder> {
+    public static class FeedDialogBuilder extends Builder {
         public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
             super(context, session, parameters, true);
         }

@@ -139,8 +139,8 @@ public class KaKaoLoginActivity extends Activity {
                         //获取用户ID
                         String kkuid = result.optString(KakaoManager.KakaoDataKeys.user_id.name());
 
-                        // This assignment requires the SDK params to be a KakaoSdkParams. Any other type
-                        // throws ClassCastException inside the callback.
+                        // This assignment requires the SDK params to be a KakaoSdkParams. Any other
+                        // type throws ClassCastException inside the callback.
                         final KakaoSdkParams kakaoSdkParams = DalvotraSDK.getInstance.getSdkParams();
                         //记录用户ID
                         kakaoSdkParams.setKkuid(kkuid);

@@ -31,8 +31,8 @@ public enum  LineAPISingleInstance {
     private final LGCoreLiteAPI lgCoreLiteAPI;
 
     LineAPISingleInstance() {
-        // This assignment requires the SDK params to already be LineSdkParams, with an appID parsed from
-        // the AuthScheme.
+        // This assignment requires the SDK params to already be LineSdkParams, with an appID parsed
+        // from the AuthScheme.
         LineSdkParams lineSdkParams = DalvotraSDK.getInstance.getSdkParams();
         lgCoreLiteAPI = LGCoreLiteAPIFactory.createInstance(
                 GlobalDataCacheForMemorySingleton.getInstance.getApplication(),

@@ -66,8 +66,8 @@ public class LineInviteFriendHandleStrategy extends PublisherHandleStrategy<Line
 
 	private void sendLineInviteMsg() {
 		
-		// This assignment requires the SDK to be set up with LineSdkParams; any other params type throws
-		// ClassCastException here.
+		// This assignment requires the SDK to be set up with LineSdkParams; any other params type
+		// throws ClassCastException here.
 		LineSdkParams sdkParams = DalvotraSDK.getInstance.getSdkParams();
 		
 		String inviteTempleteId = sdkParams.getInviteTmeplateId();
